@@ -1,0 +1,24 @@
+package com.zalmerex.waranimea.framework;
+
+/**
+ * game is fixed at construction. update and present both receive the frame's deltaTime.
+ */
+public abstract class Screen {
+    protected final Game game;
+
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+
+    public abstract void backPressed();
+}

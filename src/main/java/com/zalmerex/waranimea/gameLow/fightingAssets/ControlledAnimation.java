@@ -1,0 +1,29 @@
+package com.zalmerex.waranimea.gameLow.fightingAssets;
+
+import com.zalmerex.waranimea.gameLow.ProjectileAttack;
+
+/**
+ * Decides, per projectile, whether its animation freezes in the projectile's current state.
+ */
+public class ControlledAnimation {
+    static ProjectileAttack projectileAttack;
+    int stopAtCreation;
+    int stopAtMoving;
+
+    public ControlledAnimation(ProjectileAttack projAttack, int stopAtCreation, int stopAtMoving) {
+        // The field is static, so the most recent constructor call sets the attack that every
+        // instance checks.
+        ControlledAnimation.projectileAttack = projAttack;
+        this.stopAtCreation = stopAtCreation;
+        this.stopAtMoving = stopAtMoving;
+    }
+
+    /**
+     * True only for state 0 with stopAtCreation == 1, or state 2 with stopAtMoving == 1. Any other
+     * state or flag value returns false.
+     */
+    public boolean stopAnimation() {
+        return (projectileAttack.state == 0 && stopAtCreation == 1)
+                || (projectileAttack.state == 2 && stopAtMoving == 1);
+    }
+}
