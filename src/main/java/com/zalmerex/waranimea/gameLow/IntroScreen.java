@@ -117,12 +117,12 @@ public class IntroScreen extends GLScreen {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// The first tap only snaps a still-sliding title into place. A tap after it has
-				// arrived jumps straight to the fight menu, skipping the main menu.
+				// arrived opens the main menu.
 				if(titlePosY != titlePosYFinal){
 					titlePosY = titlePosYFinal;
 				}else{
 					IntroAssets.playSound(IntroAssets.clickSound);
-					state = STATE_FIGHT;
+					state = STATE_MAINMENU;
 					// Opacity goes back to zero so the next state fades in from invisible.
 					opacity = 0;
 					storyBtnY = 240;
