@@ -30,8 +30,19 @@ public class GameHost {
 	final GL10 gl = StubGL10.create();
 	final View view;
 
+	/**
+	 * A new launch: the game's static settings start from their first values, as in a new process,
+	 * before the activity reads the saved ones.
+	 */
 	public GameHost() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		Settings.soundEnabled = true;
+		Settings.totalCoins = 0;
+		Settings.highScore = 0;
+		Settings.survivalCount = 0;
+		Settings.unlockFactor = 1;
+		Settings.locationUnlockFactor = 1;
+		// Media lasts ten minutes: the looping music never reaches its end inside a test.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
