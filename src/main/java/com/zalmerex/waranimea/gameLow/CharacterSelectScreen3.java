@@ -842,7 +842,6 @@ public class CharacterSelectScreen3 extends GLScreen {
 								opacityTitle = 0;
 								characterList.resetBtns();
 							}
-						}
 						else{
 							Runnable run = new Runnable() {
 								
@@ -852,6 +851,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								}
 							};
 							(glGame).runOnUiThread(run);
+						}
 						}
 					}
 					

@@ -31,8 +31,15 @@ public class GameHost {
 	final View view;
 
 	public GameHost() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		this(MainActivity.class);
+	}
+
+	/** Launches a test's subclass of the launcher (one that, say, holds back a screen it opens). */
+	@SuppressWarnings("unchecked")
+	public GameHost(Class<? extends MainActivity> launcher) {
+		// The music lasts ten minutes: a short looping one floods the main looper as it repeats.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+		controller = (ActivityController<MainActivity>) (ActivityController<?>) Robolectric.buildActivity(launcher).setup();
 		activity = controller.get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		surface();
