@@ -170,7 +170,7 @@ public class SurvivalScreen extends GLScreen {
 					{	
 						if(OverlapTester.pointInRectangle(yesBtnBounds, touchPoint))
 						{
-							game.setScreen( new LoadingScreen2( game, 1));	
+							game.setScreen( new LoadingScreen2( game, 1, 1));	
 						}
 						if(OverlapTester.pointInRectangle(noBtnBounds, touchPoint))
 							world.areYouSure = false;

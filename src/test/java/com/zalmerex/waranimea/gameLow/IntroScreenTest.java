@@ -143,4 +143,20 @@ public class IntroScreenTest {
 		host.tap(366, 148);
 		assertEquals(IntroScreen.STATE_FIGHT, intro().state);
 	}
+
+	@Test
+	public void helpKeepsWorkingAcrossAPauseAndATapReturnsToTheFightMenu() {
+		openMainMenu();
+		host.tap(366, 148);
+		host.frames(40);
+		host.tap(240, 224);
+		HelpScreen2 help = (HelpScreen2) host.screen();
+		host.frames(5);
+		host.pause();
+		host.resume();
+		host.frames(5);
+		assertTrue(host.screen() == help);
+		host.tap(240, 160);
+		assertEquals(IntroScreen.STATE_FIGHT, intro().state);
+	}
 }
