@@ -8,17 +8,23 @@ import com.zalmerex.waranimea.framework.gl.Texture;
 import com.zalmerex.waranimea.framework.gl.TextureRegion;
 import com.zalmerex.waranimea.framework.impl.GLGame;
 
+/**
+ * Cuts this fighter's frames out of vegeta.png, a grid of 64x64 cells filled row by row.
+ * VegetaAnimation draws every frame at 128x128, twice the cell. Every getter builds new regions on
+ * each call.
+ */
 public class VegetaAssets extends FightingAssets {
 
 	public VegetaAssets(GLGame glGame) {
 		super(glGame);
+		// The FightingAssets constructor ignores its argument, so both fields are set here.
 		this.glGame = glGame;
 		playerSprite = new Texture(glGame, "vegeta.png", GL10.GL_NEAREST);
 	}
 
 	@Override
 	public TextureRegion playerImage() {
-		return null;
+		return new TextureRegion(playerSprite, 64, 256, 64, 64);
 	}
 
 	@Override
@@ -28,6 +34,7 @@ public class VegetaAssets extends FightingAssets {
 
 	@Override
 	public Sound chargeIntro() {
+		// The sound getters are never called, so this fighter has no sounds.
 		return null;
 	}
 
@@ -43,117 +50,165 @@ public class VegetaAssets extends FightingAssets {
 
 	@Override
 	public Animation idle() {
-		return null;
+		return new Animation(0.1f,
+				new TextureRegion(playerSprite, 0, 0, 64, 64),
+				new TextureRegion(playerSprite, 64, 0, 64, 64),
+				new TextureRegion(playerSprite, 128, 0, 64, 64),
+				new TextureRegion(playerSprite, 192, 0, 64, 64));
 	}
 
 	@Override
 	public Animation moveRight() {
-		return null;
+		return new Animation(0.1f,
+				new TextureRegion(playerSprite, 256, 0, 64, 64),
+				new TextureRegion(playerSprite, 320, 0, 64, 64),
+				new TextureRegion(playerSprite, 384, 0, 64, 64),
+				new TextureRegion(playerSprite, 448, 0, 64, 64));
 	}
 
 	@Override
 	public Animation attack1() {
-		return null;
+		return new Animation(0.06f,
+				new TextureRegion(playerSprite, 512, 0, 64, 64),
+				new TextureRegion(playerSprite, 576, 0, 64, 64),
+				new TextureRegion(playerSprite, 640, 0, 64, 64),
+				new TextureRegion(playerSprite, 704, 0, 64, 64));
 	}
 
 	@Override
 	public Animation attack2() {
-		return null;
+		return new Animation(0.06f,
+				new TextureRegion(playerSprite, 768, 0, 64, 64),
+				new TextureRegion(playerSprite, 832, 0, 64, 64),
+				new TextureRegion(playerSprite, 896, 0, 64, 64),
+				new TextureRegion(playerSprite, 960, 0, 64, 64));
 	}
 
 	@Override
 	public Animation attack3() {
-		return null;
+		return new Animation(0.06f,
+				new TextureRegion(playerSprite, 0, 64, 64, 64),
+				new TextureRegion(playerSprite, 64, 64, 64, 64),
+				new TextureRegion(playerSprite, 128, 64, 64, 64),
+				new TextureRegion(playerSprite, 192, 64, 64, 64),
+				new TextureRegion(playerSprite, 256, 64, 64, 64));
 	}
 
 	@Override
 	public Animation attack4() {
-		return null;
+		return new Animation(0.07f,
+				new TextureRegion(playerSprite, 320, 64, 64, 64),
+				new TextureRegion(playerSprite, 384, 64, 64, 64),
+				new TextureRegion(playerSprite, 448, 64, 64, 64));
 	}
 
 	@Override
 	public Animation attack5() {
-		return null;
+		return new Animation(0.07f,
+				new TextureRegion(playerSprite, 512, 64, 64, 64),
+				new TextureRegion(playerSprite, 576, 64, 64, 64),
+				new TextureRegion(playerSprite, 640, 64, 64, 64));
 	}
 
 	@Override
 	public Animation charge() {
-		return null;
+		return new Animation(0.2f,
+				new TextureRegion(playerSprite, 704, 64, 64, 64),
+				new TextureRegion(playerSprite, 768, 64, 64, 64));
 	}
 
 	@Override
 	public Animation guard() {
-		return null;
+		return new Animation(0.08f,
+				new TextureRegion(playerSprite, 832, 64, 64, 64),
+				new TextureRegion(playerSprite, 896, 64, 64, 64));
 	}
 
 	@Override
 	public TextureRegion guardBroken() {
+		// VegetaAnimation never reads the getters that return null here.
 		return null;
 	}
 
 	@Override
 	public TextureRegion hit1() {
-		return null;
+		return new TextureRegion(playerSprite, 960, 64, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hit2() {
-		return null;
+		return new TextureRegion(playerSprite, 0, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hit3() {
-		return null;
+		return new TextureRegion(playerSprite, 64, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hit4() {
-		return null;
+		return new TextureRegion(playerSprite, 128, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hitFly() {
-		return null;
+		return new TextureRegion(playerSprite, 192, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hitFall() {
-		return null;
+		return new TextureRegion(playerSprite, 256, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion hitGrounded() {
-		return null;
+		return new TextureRegion(playerSprite, 320, 128, 64, 64);
 	}
 
 	@Override
 	public TextureRegion teleport2() {
-		return null;
+		return new TextureRegion(playerSprite, 384, 128, 64, 64);
 	}
 
 	@Override
 	public Animation rebound() {
-		return null;
+		return new Animation(0.12f,
+				new TextureRegion(playerSprite, 448, 128, 64, 64),
+				new TextureRegion(playerSprite, 512, 128, 64, 64));
 	}
 
 	@Override
 	public Animation superAttack() {
-		return null;
+		// Frame 5 readies the projectile and frame 6 launches it.
+		return new Animation(0.08f,
+				new TextureRegion(playerSprite, 576, 128, 64, 64),
+				new TextureRegion(playerSprite, 640, 128, 64, 64),
+				new TextureRegion(playerSprite, 704, 128, 64, 64),
+				new TextureRegion(playerSprite, 768, 128, 64, 64),
+				new TextureRegion(playerSprite, 832, 128, 64, 64),
+				new TextureRegion(playerSprite, 896, 128, 64, 64),
+				new TextureRegion(playerSprite, 960, 128, 64, 64));
 	}
 
 	@Override
 	public Animation ultimateAttack() {
-		return null;
+		// Frame 3 readies the projectile and frame 4 launches it.
+		return new Animation(0.08f,
+				new TextureRegion(playerSprite, 0, 192, 64, 64),
+				new TextureRegion(playerSprite, 64, 192, 64, 64),
+				new TextureRegion(playerSprite, 128, 192, 64, 64),
+				new TextureRegion(playerSprite, 192, 192, 64, 64),
+				new TextureRegion(playerSprite, 256, 192, 64, 64));
 	}
 
 	@Override
 	public TextureRegion superProjectile1() {
-		return null;
+		return new TextureRegion(playerSprite, 320, 192, 64, 64);
 	}
 
 	@Override
 	public TextureRegion superProjectile2() {
-		return null;
+		return new TextureRegion(playerSprite, 384, 192, 64, 64);
 	}
 
 	@Override
@@ -163,12 +218,23 @@ public class VegetaAssets extends FightingAssets {
 
 	@Override
 	public Animation ultimateProjectile1() {
-		return null;
+		// Drawn by the projectile's phase, 0 to 4 for createProjectile(4, ...).
+		return new Animation(0.1f,
+				new TextureRegion(playerSprite, 448, 192, 64, 64),
+				new TextureRegion(playerSprite, 512, 192, 64, 64),
+				new TextureRegion(playerSprite, 576, 192, 64, 64),
+				new TextureRegion(playerSprite, 640, 192, 64, 64),
+				new TextureRegion(playerSprite, 704, 192, 64, 64));
 	}
 
 	@Override
 	public Animation ultimateProjectile2() {
-		return null;
+		return new Animation(0.1f,
+				new TextureRegion(playerSprite, 768, 192, 64, 64),
+				new TextureRegion(playerSprite, 832, 192, 64, 64),
+				new TextureRegion(playerSprite, 896, 192, 64, 64),
+				new TextureRegion(playerSprite, 960, 192, 64, 64),
+				new TextureRegion(playerSprite, 0, 256, 64, 64));
 	}
 
 	@Override
@@ -180,5 +246,4 @@ public class VegetaAssets extends FightingAssets {
 	public Animation ultimateProjectile4() {
 		return null;
 	}
-
 }
