@@ -43,6 +43,7 @@ import com.zalmerex.waranimea.gameLow.fightingAssets.NatsuAnimation;
 import com.zalmerex.waranimea.gameLow.fightingAssets.NatsuAssets;
 import com.zalmerex.waranimea.gameLow.fightingAssets.PlayerAssets;
 import com.zalmerex.waranimea.gameLow.fightingAssets.RenjiAnimation;
+import com.zalmerex.waranimea.gameLow.fightingAssets.RenjiAssets;
 import com.zalmerex.waranimea.gameLow.fightingAssets.SaitamaAnimation;
 import com.zalmerex.waranimea.gameLow.fightingAssets.SaitamaAssets;
 import com.zalmerex.waranimea.gameLow.fightingAssets.SanjiAnimation;
@@ -1039,6 +1040,10 @@ public class MatchScreenRenderer {
 			world.player1.assets = matchAssets.loadPlayerAssets(
 					new SaitamaAssets(glGame), new PlayerAssets());
 			break;
+		case RENJI:
+			world.player1.assets = matchAssets.loadPlayerAssets(
+					new RenjiAssets(glGame), new PlayerAssets());
+			break;
 			
 		}
 		switch (playerData.getPlayer2()) {
@@ -1122,6 +1127,10 @@ public class MatchScreenRenderer {
 		case SAITAMA:
 			world.player2.assets = matchAssets.loadPlayerAssets(
 					new SaitamaAssets(glGame), new PlayerAssets());
+			break;
+		case RENJI:
+			world.player2.assets = matchAssets.loadPlayerAssets(
+					new RenjiAssets(glGame), new PlayerAssets());
 			break;
 			
 		}

@@ -1,0 +1,356 @@
+package com.zalmerex.waranimea.gameLow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+
+import com.zalmerex.waranimea.gameLow.PlayerData.Players;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Random;
+
+/**
+ * The match's jobs, each through the real screens: loading, player 1's buttons, the computer, the
+ * HUD state, every fighter's super and ultimate, KO and score, the pause menu and the activity's
+ * pause. Buttons are pressed at the centres of MatchScreen2's rectangles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+	static final float[] LEFT = {46, 18}, UP = {105, 18}, RIGHT = {164, 18}, GUARD = {288, 18},
+			CHARGE = {363, 18}, ATTACK = {438, 18}, ULTIMATE = {363, 58}, SUPER = {438, 58},
+			PAUSE = {240, 284}, COMBO_LIST = {238, 180}, RESTART = {240, 140}, RETURN = {240, 100},
+			YES = {200, 140}, NO = {279, 140}, NEXT = {443, 34}, FIN_RESTART = {240, 175};
+
+	final GameHost host = new GameHost();
+
+	/** The difficulty screen's way into a match: the menu music stops, then the loading. */
+	MatchScreenWorld load(Players p1, Players p2, int difficulty) {
+		CharacterSelectScreen3.mode = 0;
+		IntroAssets.music.stop();
+		PlayerData playerData = new PlayerData();
+		playerData.setPlayer1(p1);
+		playerData.setPlayer2(p2);
+		playerData.setLocation(PlayerData.Locations.Waterfall);
+		playerData.setDifficulty(difficulty);
+		host.activity.setScreen(new LoadingScreen2(host.activity, LoadingScreen2.MATCH_SCREEN, playerData));
+		assertTrue(host.framesUntil(MatchScreen2.class, 200));
+		return screen().world;
+	}
+
+	/** A match past its intro, with the computer taking only the orders a test gives it. */
+	MatchScreenWorld fight(Players p1, Players p2) {
+		MatchScreenWorld world = load(p1, p2, 0);
+		world.introDone = true;
+		world.computerAI3.decideTime = -1000;
+		return world;
+	}
+
+	MatchScreen2 screen() {
+		return (MatchScreen2) host.screen();
+	}
+
+	void tap(float[] button) {
+		host.tap(button[0], button[1]);
+	}
+
+	void hold(float[] button, int frames) {
+		host.touch(MotionEvent.ACTION_DOWN, button[0], button[1]);
+		host.frames(frames);
+		host.touch(MotionEvent.ACTION_UP, button[0], button[1]);
+		host.frames(1);
+	}
+
+	boolean framesUntil(Player player, int state, int most) {
+		for (int i = 0; i < most && player.getState() != state; i++)
+			host.frames(1);
+		return player.getState() == state;
+	}
+
+	/** Both fighters on their feet at the given places. */
+	void place(MatchScreenWorld world, float x1, float x2) {
+		for (int i = 0; i < 300 && !(world.player1.isFree() && world.player2.isFree()); i++)
+			host.frames(1);
+		world.player1.position.x = x1;
+		world.player2.position.x = x2;
+		host.frames(1);
+	}
+
+	@Test
+	public void loadingThenReadyGoAndNothingMovesBefore() {
+		load(Players.GOKU, Players.LUFFY, 1);
+		MatchScreenWorld world = screen().world;
+		assertFalse(world.introDone);
+		host.touch(MotionEvent.ACTION_DOWN, LEFT[0], LEFT[1]);
+		host.frames(60);
+		assertTrue(screen().renderer.time <= 2);
+		host.frames(90);
+		assertTrue(screen().renderer.time > 2 && screen().renderer.time <= 4);
+		assertEquals(100, world.player1.position.x, 0);
+		assertEquals(380, world.player2.position.x, 0);
+		host.frames(110);
+		assertTrue(world.introDone);
+		host.frames(10);
+		assertTrue(world.player1.position.x < 100);
+	}
+
+	@Test
+	public void playerOnesButtons() {
+		MatchScreenWorld world = fight(Players.NARUTO, Players.SANJI);
+		Player p1 = world.player1, p2 = world.player2;
+		hold(RIGHT, 30);
+		assertEquals(160, p1.position.x, 4);
+		hold(LEFT, 30);
+		assertEquals(100, p1.position.x, 4);
+
+		tap(UP);
+		assertEquals(3, p1.teleportPoints);
+		assertEquals(1, p1.teleportCount);
+		assertEquals(100, p1.previousPostionX, 0);
+		assertTrue(p1.position.x > p2.position.x);
+
+		hold(CHARGE, 240);
+		assertTrue(p1.chaticPoints >= 10);
+		assertEquals(0, world.player1AI.chargeAnimationList.size());
+
+		// the combo list's chains, each press given while the attack before it runs
+		int[][] chains = {{3, 4, 0, 5, 6}, {3, 4, 1, 5, 7}};
+		for (int[] chain : chains) {
+			place(world, 100, 400);
+			for (int action : chain) {
+				if (action < 2) {
+					tap(action == 0 ? RIGHT : LEFT);
+					continue;
+				}
+				tap(ATTACK);
+				for (int i = 0; i < 60 && p1.action != action; i++)
+					host.frames(1);
+				assertEquals(action, p1.action);
+			}
+			assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		}
+		assertEquals(8, p1.attackCount);
+
+		p1.chaticPoints = 39;
+		tap(SUPER);
+		assertEquals(39, p1.chaticPoints);
+		p1.chaticPoints = 40;
+		tap(SUPER);
+		assertEquals(Player.ACTION_SUPER, p1.action);
+		assertEquals(0, p1.chaticPoints);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 600));
+		p1.chaticPoints = 69;
+		tap(ULTIMATE);
+		assertEquals(69, p1.chaticPoints);
+		p1.chaticPoints = 70;
+		tap(ULTIMATE);
+		assertEquals(Player.ACTION_ULTIMATE, p1.action);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 600));
+
+		// a guard holds while the button does; the computer's blows cost guard points, then break it
+		place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+		p1.guardPoints = 10;
+		host.touch(MotionEvent.ACTION_DOWN, GUARD[0], GUARD[1]);
+		host.frames(2);
+		assertEquals(Player.ACTION_GUARD, p1.action);
+		for (int i = 0; i < 300 && p1.guardPoints == 10; i++) {
+			if (p2.getState() == Player.STATE_NORMAL) world.computerAI3.orderAttack();
+			host.frames(1);
+		}
+		assertEquals(4, p1.guardPoints);
+		assertEquals(228, p1.lifePoints);
+		for (int i = 0; i < 300 && p1.guardPoints > 0; i++) {
+			if (p2.getState() == Player.STATE_NORMAL) world.computerAI3.orderAttack();
+			host.frames(1);
+		}
+		host.frames(2);
+		assertEquals(Player.ACTION_GUARD_BROKEN, p1.action);
+		assertFalse(p1.isGuardAvalible);
+		host.touch(MotionEvent.ACTION_UP, GUARD[0], GUARD[1]);
+	}
+
+	@Test
+	public void computerFightsBackMoreOftenOnHard() {
+		int[] damage = new int[2];
+		boolean[] seen = new boolean[22];
+		for (int difficulty = 0; difficulty < 2; difficulty++) {
+			MatchScreenWorld world = load(Players.GOKU, Players.MADARA, difficulty);
+			world.introDone = true;
+			// player 1 attacks when it can; the lives are topped up, so no one is knocked out
+			world.computerAI3.random = new Random(5);
+			Player p1 = world.player1, p2 = world.player2;
+			for (int i = 0; i < 2400; i++) {
+				if (i % 30 == 0) {
+					p1.lifePoints = p2.lifePoints = 228;
+					if (p1.getState() == Player.STATE_NORMAL && world.isNearEnemy(30)) tap(ATTACK);
+				}
+				int life = p1.lifePoints;
+				host.frames(1);
+				seen[p2.action] = true;
+				damage[difficulty] += life - p1.lifePoints;
+			}
+			// near and idle, it spends its chatic points
+			for (int cost : new int[]{Player.ULTIMATE_COST, Player.SUPER_COST}) {
+				place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+				p2.chaticPoints = cost;
+				for (int i = 0; i < 40 && p2.chaticPoints == cost; i++)
+					host.frames(1);
+				seen[p2.action] = true;
+			}
+		}
+		assertTrue(seen[Player.ACTION_CHARGE] && seen[Player.ACTION_GUARD] && seen[1]
+				&& seen[Player.ACTION_ATTACK1] && seen[Player.ACTION_SUPER] && seen[Player.ACTION_ULTIMATE]
+				&& seen[Player.ACTION_TELEPORT]);
+		assertTrue(damage[1] > damage[0]);
+	}
+
+	@Test
+	public void hitsCostLifeAndTheHudFollows() {
+		MatchScreenWorld world = fight(Players.GON, Players.SASUKE);
+		Player p1 = world.player1, p2 = world.player2;
+		place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+		tap(ATTACK);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		assertEquals(222, p2.lifePoints);
+		assertEquals(1, p1.combo);
+		tap(ATTACK);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		assertEquals(216, p2.lifePoints);
+		assertEquals(2, p1.combo);
+		host.frames(130);
+		assertEquals(0, p1.combo);
+		assertEquals(2, world.highestCombo);
+		tap(UP);
+		assertEquals(3, p1.teleportPoints);
+		host.frames(320);
+		assertEquals(4, p1.teleportPoints);
+	}
+
+	@Test
+	public void everyFighterFinishesItsSuperAndUltimateLandedAndMissed() {
+		for (Players fighter : Players.values()) {
+			MatchScreenWorld world = fight(fighter, fighter);
+			for (int side = 0; side < 2; side++) {
+				Player attacker = side == 0 ? world.player1 : world.player2;
+				Player defender = side == 0 ? world.player2 : world.player1;
+				for (int ultimate = 0; ultimate < 2; ultimate++) {
+					for (int landed = 1; landed >= 0; landed--) {
+						int type = ultimate == 0 ? attacker.superType : attacker.ultimateType;
+						// a projectile needs room to fly, a blow the opponent at hand
+						float gap = type == PlayerData.PLAYER_SUPER_TYPE_PROJECTILE ? 200 : attacker.PLAYER_WIDTH + 4;
+						attacker.position.x = 140;
+						defender.position.x = 140 + gap;
+						host.frames(1);
+						int life = defender.lifePoints;
+						attacker.chaticPoints = 100;
+						if (side == 0) tap(ultimate == 0 ? SUPER : ULTIMATE);
+						else if (ultimate == 0) world.computerAI3.orderSuperAttack();
+						else world.computerAI3.orderUltimateAttack();
+						host.frames(1);
+						assertEquals(fighter + " " + side + ultimate, Player.ACTION_SUPER + ultimate, attacker.action);
+						if (landed == 0) defender.position.x = 0;
+						assertTrue(fighter + " " + side + ultimate + landed, framesUntil(attacker, Player.STATE_NORMAL, 900));
+						assertTrue(framesUntil(defender, Player.STATE_NORMAL, 300));
+						assertEquals(fighter + " " + side + ultimate + landed, landed == 1, defender.lifePoints < life);
+					}
+				}
+			}
+		}
+	}
+
+	@Test
+	public void knockOutThenScorePagesThenRestart() {
+		MatchScreenWorld world = fight(Players.ICHIGO, Players.GRAY);
+		Player p1 = world.player1, p2 = world.player2;
+		place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+		p2.lifePoints = 5;
+		tap(ATTACK);
+		assertTrue(framesUntil(p2, Player.STATE_KNOCKED_OUT, 200));
+		assertEquals(1, p2.condition);
+		assertEquals(Player.ACTION_HIT_GROUND, p2.action);
+		assertEquals(94, p2.position.y, 0);
+		MatchScreenRenderer renderer = screen().renderer;
+		assertTrue(renderer.time <= 2);
+		host.frames(150);
+		assertTrue(renderer.time > 2 && !renderer.renderScore);
+		host.frames(120);
+		assertTrue(renderer.renderScore);
+		host.frames(20);
+
+		long coins = Settings.totalCoins;
+		// every touch on the score pages asks for the ad stand-in, which never shows
+		tap(new float[]{240, 200});
+		tap(NEXT);
+		assertEquals(1, renderer.scorePage);
+		assertEquals(coins + p1.coins, Settings.totalCoins);
+		assertTrue(p1.score > 0 && Settings.highScore >= p1.score);
+		tap(NEXT);
+		assertEquals(2, renderer.scorePage);
+		assertEquals(coins + p1.coins, Settings.totalCoins);
+		assertEquals(Settings.totalCoins, PreferenceManager.getDefaultSharedPreferences(host.activity)
+				.getLong(Settings.TOTAL_COINS, -1));
+
+		PlayerData playerData = world.playerData;
+		tap(FIN_RESTART);
+		assertSame(playerData, ((LoadingScreen2) host.screen()).playerData);
+		assertTrue(host.framesUntil(MatchScreen2.class, 200));
+		assertEquals(228, screen().world.player2.lifePoints);
+		assertEquals(Players.GRAY, screen().world.playerData.getPlayer2());
+	}
+
+	@Test
+	public void pauseMenuAsksBeforeRestartAndReturn() {
+		MatchScreenWorld world = fight(Players.TOSHIRO, Players.MADARA);
+		tap(PAUSE);
+		assertTrue(world.pausePressed);
+		hold(RIGHT, 20);
+		assertEquals(100, world.player1.position.x, 0);
+		tap(COMBO_LIST);
+		assertTrue(world.comboList);
+		tap(PAUSE);
+		assertTrue(world.pausePressed && !world.comboList);
+		tap(RESTART);
+		assertTrue(world.areYouSure);
+		tap(NO);
+		assertTrue(world.pausePressed && !world.areYouSure);
+		host.back();
+		assertFalse(world.pausePressed);
+		host.back();
+		assertTrue(world.pausePressed);
+		tap(RETURN);
+		assertTrue(world.areYouSure);
+		host.back();
+		assertTrue(world.pausePressed && !world.areYouSure);
+		tap(RESTART);
+		tap(YES);
+		assertEquals(LoadingScreen2.MATCH_SCREEN, ((LoadingScreen2) host.screen()).state);
+		assertTrue(host.framesUntil(MatchScreen2.class, 200));
+		screen().world.pausePressed = true;
+		tap(RETURN);
+		tap(YES);
+		assertEquals(LoadingScreen2.CHARCTER_SELECT, ((LoadingScreen2) host.screen()).state);
+	}
+
+	@Test
+	public void pausingTheActivityOpensThePauseMenuAndResumeReloadsRenji() {
+		MatchScreenWorld world = fight(Players.RENJI, Players.RENJI);
+		Object assets1 = world.player1.assets, assets2 = world.player2.assets;
+		host.pause();
+		assertTrue(world.pausePressed);
+		host.resume();
+		assertSame(world, screen().world);
+		assertNotSame(assets1, world.player1.assets);
+		assertNotSame(assets2, world.player2.assets);
+		assertTrue(world.pausePressed);
+		tap(PAUSE);
+		hold(RIGHT, 20);
+		assertTrue(world.player1.position.x > 100);
+	}
+}
