@@ -112,8 +112,8 @@ public class ComputerAI3 extends PlayerAI {
 	/**
 	 * Stops at the opponent's edge.
 	 */
-	public void setPlayer2Max(Player player, int width) {
-		this.player.position.x=player.position.x-this.player.accurateDirection*(player.PLAYER_WIDTH+width)/2;
+	public void setPlayer2Max(Player opponent, int width) {
+		player.position.x=opponent.position.x-player.accurateDirection*(opponent.PLAYER_WIDTH+width)/2;
 	}
 
 	public void normal() {

@@ -34,6 +34,7 @@ public class Player extends DynamicGameObject {
 	// the renderer's action codes
 	public static final int ACTION_IDLE=0;
 	public static final int ACTION_ATTACK1=3;
+	public static final int ACTION_ATTACK4=6;
 	public static final int ACTION_ATTACK5=7;
 	public static final int ACTION_CHARGE=8;
 	public static final int ACTION_GUARD=9;
@@ -251,11 +252,11 @@ public class Player extends DynamicGameObject {
 			next=ACTION_ATTACK1+chain;
 			break;
 		default:
-			next=comboButton==MatchScreenWorld.BTN_PRESSED_RIGHT?ACTION_ATTACK5-1:ACTION_ATTACK5;
+			next=comboButton==MatchScreenWorld.BTN_PRESSED_RIGHT?ACTION_ATTACK4:ACTION_ATTACK5;
 			break;
 		}
 		startAction(next, STATE_ATTACKING);
-		chain=next<ACTION_ATTACK5-1?chain+1:0;
+		chain=next<ACTION_ATTACK4?chain+1:0;
 		attackValue=ATTACK_VALUES[next-ACTION_ATTACK1];
 		attackCount++;
 	}

@@ -110,8 +110,8 @@ public class Player1AI extends PlayerAI {
 	/**
 	 * Stops at the opponent's edge.
 	 */
-	public void setPlayer1Max(Player player, int width) {
-		this.player.position.x=player.position.x-this.player.accurateDirection*(player.PLAYER_WIDTH+width)/2;
+	public void setPlayer1Max(Player opponent, int width) {
+		player.position.x=opponent.position.x-player.accurateDirection*(opponent.PLAYER_WIDTH+width)/2;
 	}
 
 	public void normal() {

@@ -41,7 +41,10 @@ public class MatchTest {
 		playerData.setLocation(PlayerData.Locations.Waterfall);
 		playerData.setDifficulty(difficulty);
 		host.activity.setScreen(new LoadingScreen2(host.activity, LoadingScreen2.MATCH_SCREEN, playerData));
-		assertTrue(host.framesUntil(MatchScreen2.class, 200));
+		// two seconds of "Now loading"
+		host.frames(110);
+		assertTrue(host.screen() instanceof LoadingScreen2);
+		assertTrue(host.framesUntil(MatchScreen2.class, 30));
 		return screen().world;
 	}
 
