@@ -378,6 +378,10 @@ public class Player extends DynamicGameObject {
 		if(position.x>MatchScreenWorld.WORLD_MAX_X)position.x=MatchScreenWorld.WORLD_MAX_X;
 	}
 
+	/**
+	 * MatchAssets.playerSound: 0 charge intro, 2 chatic point, 3 landing, 4 guarded hit, 5 guard
+	 * break, 6 and 8 punch and sword hit, 7 and 9 their misses, 10 super intro, 11 teleport.
+	 */
 	static void playSound(int sound) {
 		MatchAssets.playSound(MatchAssets.playerSound[sound]);
 	}
