@@ -1,8 +1,8 @@
 package com.zalmerex.waranimea.framework.math;
 
 /**
- * A cell of the slanted selection grid: (x0, y0) is the middle of its left edge, (x1, y1) the
- * upper end of that edge, and width by height its size.
+ * A cell of the slanted selection grid: its button is drawn from x0 rightwards, centred on y0,
+ * width by height in size. (x1, y1) is a second point the grid sets and scrolls with the cell.
  */
 public class Polygon {
     public float x0, y0, x1, y1, width, height;
