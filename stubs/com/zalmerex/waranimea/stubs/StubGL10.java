@@ -1,10 +1,8 @@
 package com.zalmerex.waranimea.stubs;
 
 import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
-import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Stand-in for the device's OpenGL ES 1.0 renderer, which is not rebuilt here. Every GL call does
@@ -16,15 +14,11 @@ public class StubGL10 {
     public static GL10 create() {
         final int[] nextTextureId = {1};
         return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
-                new Class<?>[]{GL10.class, GL11.class}, (proxy, method, args) -> {
+                new Class<?>[]{GL10.class}, (proxy, method, args) -> {
                     if (method.getName().equals("glGenTextures")) {
                         int n = (Integer) args[0];
-                        for (int i = 0; i < n; i++) {
-                            if (args[1] instanceof int[])
-                                ((int[]) args[1])[(Integer) args[2] + i] = nextTextureId[0]++;
-                            else
-                                ((IntBuffer) args[1]).put(nextTextureId[0]++);
-                        }
+                        for (int i = 0; i < n; i++)
+                            ((int[]) args[1])[(Integer) args[2] + i] = nextTextureId[0]++;
                     }
                     Class<?> type = method.getReturnType();
                     if (type == boolean.class) return false;

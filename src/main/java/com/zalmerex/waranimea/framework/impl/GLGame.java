@@ -181,9 +181,6 @@ public abstract class GLGame extends Activity implements Game, GLSurfaceView.Ren
      */
     @Override
     public void setScreen(Screen newScreen) {
-        if (newScreen == null)
-            throw new IllegalArgumentException("Screen must not be null");
-
         this.screen.pause();
         this.screen.dispose();
         newScreen.resume();

@@ -41,7 +41,7 @@ public class GLText {
         this.assets = assets;
     }
 
-    public boolean load(String file, int size, int padX, int padY) {
+    public void load(String file, int size, int padX, int padY) {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setTextSize(size);
@@ -84,7 +84,6 @@ public class GLText {
             charRegions[i] = new TextureRegion(texture, (i % COLUMNS) * cellWidth,
                     (i / COLUMNS) * cellHeight, cellWidth - 1, cellHeight - 1);
         batcher = new SpriteBatcher(glGraphics, 1024);
-        return true;
     }
 
     public void begin(float red, float green, float blue, float alpha) {
