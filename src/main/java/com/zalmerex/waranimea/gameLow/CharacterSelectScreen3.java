@@ -378,7 +378,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
 
-				if((pressed != PRESSED_NOTHING || pressed != PRESSED_LOCKED)){
+				if((pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)){
 					if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
 						IntroAssets.playSound(IntroAssets.clickSound);
 						nextPressed = true;
@@ -877,7 +877,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
 
-				if((pressed != PRESSED_NOTHING || pressed != PRESSED_LOCKED)){
+				if((pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)){
 					if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
 						IntroAssets.playSound(IntroAssets.clickSound);
 						nextPressed = true;

@@ -3,13 +3,12 @@ package com.zalmerex.waranimea.gameLow;
 import java.util.Random;
 
 /**
- * Player 2. It decides every 0.6 s on easy and 0.3 s on hard: far from player 1 it walks to
- * finalPosition or charges, near it guards, attacks in a chain, uses its super and ultimate and,
- * on hard, teleports. Its orders are carried out like player 1's.
+ * Player 2. It decides every 0.6 s on easy and 0.3 s on hard: while its blows can't reach player 1
+ * (the handler's test) it walks to finalPosition or charges; within reach it guards, attacks in a
+ * chain, uses its super and ultimate and, on hard, teleports. Its orders are carried out like
+ * player 1's.
  */
 public class ComputerAI3 extends FighterAI {
-	static final float NEAR=30;
-
 	// where it walks to, beside player 1; 0 is no target (the world sets it on contact)
 	float finalPosition;
 	float decideTime;
@@ -34,7 +33,7 @@ public class ComputerAI3 extends FighterAI {
 		Player enemy=world.player1;
 		boolean hard=world.difficulty==MatchScreenWorld.DIFFICULTY_HARD;
 		int enemyState=enemy.getState();
-		if(!world.isNearEnemy(NEAR)){
+		if(!world.newIsNearEnemy4(player.maxNearEnemy, player, enemy)){
 			// once charging it goes on while player 1 stays away
 			if((order==MatchScreenWorld.BTN_PRESSED_CHARGE&&player.chaticPoints<Player.ULTIMATE_COST)
 					||(player.chaticPoints<Player.SUPER_COST&&random.nextInt(3)==0)){

@@ -194,7 +194,8 @@ public class Player extends DynamicGameObject {
 
 	/**
 	 * The frame protocol: the animation starts from frame 0 and reports playAnimation == 3 at its
-	 * end. Every action starts facing the opponent with the default reach and no hit landed.
+	 * end. Every action starts facing the opponent with the default reach and hit frame, and no
+	 * hit landed.
 	 */
 	void startAction(int action, int state) {
 		this.action=action;
@@ -204,6 +205,7 @@ public class Player extends DynamicGameObject {
 		playAnimation=1;
 		actionTime=0;
 		maxNearEnemy=15;
+		hitFrame=0;
 		hitLanded=false;
 		superUltimateHitEnemy=false;
 		superAttackCounter.stopCounter();

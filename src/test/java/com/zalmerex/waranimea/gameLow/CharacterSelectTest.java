@@ -83,6 +83,9 @@ public class CharacterSelectTest {
 
 		host.tap(149, 170);
 		assertEquals(4, get("pressed"));
+		// the portrait and names fade in
+		host.frames(120);
+		assertEquals(1, (Float) get("opacity"), 0);
 		assertEquals("Son Goku", list.getFullNameAt(4));
 		assertEquals("Dragon Ball", list.getAnimeNameAt(4));
 		assertSame(CharacterSelectAssets.idealGokuSprite, list.getIdealSpriteAt(4));
@@ -191,12 +194,20 @@ public class CharacterSelectTest {
 	}
 
 	@Test
-	public void player2OffersUnlockOnlyForALockedPickAndBackStepsToTheTitle() throws Exception {
+	public void nextTakesOnlyAPickedFighterAndBackStepsToTheTitle() throws Exception {
 		select(0);
-		host.tap(89, 149);
-		host.tap(430, 42);
+		// with nothing picked, Next over a scrolled grid confirms nothing, on both players' pages
+		host.tap(455, 225);
 		host.tap(430, 42);
 		assertNull(host.dialog());
+		assertEquals(0, get("state"));
+		host.tap(25, 115);
+		host.tap(89, 149);
+		host.tap(430, 42);
+		host.tap(455, 225);
+		host.tap(430, 42);
+		assertNull(host.dialog());
+		host.tap(25, 115);
 		host.tap(149, 170);
 		host.tap(455, 225);
 		host.tap(430, 42);

@@ -163,8 +163,12 @@ public class FightRulesTest {
 	public void heldFighterTakesNoOrdersUntilTheUltimateEnds() {
 		match(Players.HISOKA, Players.GOKU);
 		p1.chaticPoints = 70;
+		world.btnPressed = MatchScreenWorld.BTN_PRESSED_ULTIMATE;
+		step(1);
+		// its animation's first draw sets the hit frame
 		p1.hitFrame = 10;
-		press(MatchScreenWorld.BTN_PRESSED_ULTIMATE);
+		world.btnPressed = MatchScreenWorld.BTN_PRESSED_NORMAL;
+		step(1);
 		p2.setState(Player.STATE_HELD);
 		world.computerAI3.orderAttack();
 		step(5);

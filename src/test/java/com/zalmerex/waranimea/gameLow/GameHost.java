@@ -19,8 +19,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Plays the device's part for the game under Robolectric: the render thread (surface created and
- * changed to 480x320, frames 16 ms apart on the clock the game reads), touches at world
- * coordinates, the back key, dialog buttons, and pausing and resuming the activity.
+ * changed to 480x320, frames 1/60 s apart on the clock the game reads: 16, 17 and 17 ms in turn),
+ * touches at world coordinates, the back key, dialog buttons, and pausing and resuming the
+ * activity.
  */
 public class GameHost {
 	public static final int WIDTH = 480, HEIGHT = 320;
@@ -29,6 +30,7 @@ public class GameHost {
 	public final MainActivity activity;
 	final GL10 gl = StubGL10.create();
 	final View view;
+	int frame;
 
 	/**
 	 * A new launch: the game's static settings start from their first values, as in a new process,
@@ -57,7 +59,7 @@ public class GameHost {
 
 	public void frames(int count) {
 		for (int i = 0; i < count; i++) {
-			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+			ShadowLooper.idleMainLooper(frame++ % 3 == 0 ? 16 : 17, TimeUnit.MILLISECONDS);
 			activity.onDrawFrame(gl);
 			ShadowLooper.idleMainLooper();
 		}

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
 import com.zalmerex.waranimea.gameLow.PlayerData.Players;
+import com.zalmerex.waranimea.gameLow.fightingAssets.MatchAssets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,7 +188,9 @@ public class MatchTest {
 			MatchScreenWorld world = load(Players.GOKU, Players.MADARA, difficulty);
 			world.introDone = true;
 			// player 1 attacks when it can; the lives are topped up, so no one is knocked out
-			world.computerAI3.random = new Random(5);
+			// the computer's choices and the chatic points' paths repeat from run to run
+			world.computerAI3.random = new Random(1);
+			Player.random = new Random(1);
 			Player p1 = world.player1, p2 = world.player2;
 			for (int i = 0; i < 2400; i++) {
 				if (i % 30 == 0) {
@@ -212,6 +215,47 @@ public class MatchTest {
 				&& seen[Player.ACTION_ATTACK1] && seen[Player.ACTION_SUPER] && seen[Player.ACTION_ULTIMATE]
 				&& seen[Player.ACTION_TELEPORT]);
 		assertTrue(damage[1] > damage[0]);
+	}
+
+	@Test
+	public void computerClosesInUntilItsBlowsReachThenLandsThem() {
+		MatchScreenWorld world = load(Players.LUFFY, Players.GOKU, 0);
+		world.introDone = true;
+		world.computerAI3.random = new Random(1);
+		Player.random = new Random(1);
+		Player p1 = world.player1, p2 = world.player2;
+		// player 1 stands still for 22 s; only the computer's melee blows count
+		int melee = 0;
+		for (int i = 0; i < 1320; i++) {
+			int life = p1.lifePoints;
+			host.frames(1);
+			if (p2.getState() == Player.STATE_ATTACKING) melee += life - p1.lifePoints;
+		}
+		assertTrue(melee > 0);
+	}
+
+	@Test
+	public void gokusFirstThreeBlowsLandAfterHisAttack4() {
+		MatchScreenWorld world = fight(Players.GOKU, Players.LUFFY);
+		Player p1 = world.player1, p2 = world.player2;
+		int[] chain = {3, 4, 0, 5, 6, 3, 4, 0, 5};
+		for (int n = 0; n < chain.length; n++) {
+			if (n == 5) {
+				assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+				place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+				p2.lifePoints = 228;
+			}
+			if (chain[n] < 2) {
+				tap(RIGHT);
+				continue;
+			}
+			tap(ATTACK);
+			for (int i = 0; i < 60 && p1.action != chain[n]; i++)
+				host.frames(1);
+		}
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		// attack1, attack2 and attack3: 6 + 6 + 8
+		assertEquals(208, p2.lifePoints);
 	}
 
 	@Test
@@ -342,13 +386,17 @@ public class MatchTest {
 	}
 
 	@Test
-	public void pausingTheActivityOpensThePauseMenuAndResumeReloadsRenji() {
+	public void pausingTheActivityOpensThePauseMenuAndResumeReloadsTheMatchAndRenji() {
 		MatchScreenWorld world = fight(Players.RENJI, Players.RENJI);
 		Object assets1 = world.player1.assets, assets2 = world.player2.assets;
+		Object sound = MatchAssets.playerSound[0];
 		host.pause();
 		assertTrue(world.pausePressed);
 		host.resume();
 		assertSame(world, screen().world);
+		// the match's own textures and sounds are made again, and the menu music stays off
+		assertNotSame(sound, MatchAssets.playerSound[0]);
+		assertFalse(IntroAssets.music.isPlaying());
 		assertNotSame(assets1, world.player1.assets);
 		assertNotSame(assets2, world.player2.assets);
 		assertTrue(world.pausePressed);
