@@ -6,7 +6,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stand-in for the device's OpenGL ES 1.0 renderer, which is not rebuilt here. Every GL call does
- * nothing and returns zero, except glGenTextures, which hands out fresh texture ids. The start
+ * nothing (glGetError answers 0), except glGenTextures, which hands out fresh texture ids. The start
  * example and the tests pass it to the renderer callbacks in place of the render thread's GL.
  */
 public class StubGL10 {
@@ -20,11 +20,7 @@ public class StubGL10 {
                         for (int i = 0; i < n; i++)
                             ((int[]) args[1])[(Integer) args[2] + i] = nextTextureId[0]++;
                     }
-                    Class<?> type = method.getReturnType();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == float.class) return 0f;
-                    return null;
+                    return method.getReturnType() == int.class ? 0 : null;
                 });
     }
 }

@@ -72,6 +72,23 @@ public class MatchTest {
 		host.frames(1);
 	}
 
+	/**
+	 * Player 1's attacks, each press given while the attack before it runs; 0 and 1 press Right
+	 * and Left.
+	 */
+	void chain(Player p1, int... actions) {
+		for (int action : actions) {
+			if (action < 2) {
+				tap(action == 0 ? RIGHT : LEFT);
+				continue;
+			}
+			tap(ATTACK);
+			for (int i = 0; i < 60 && p1.action != action; i++)
+				host.frames(1);
+			assertEquals(action, p1.action);
+		}
+	}
+
 	boolean framesUntil(Player player, int state, int most) {
 		for (int i = 0; i < most && player.getState() != state; i++)
 			host.frames(1);
@@ -124,20 +141,11 @@ public class MatchTest {
 		assertTrue(p1.chaticPoints >= 10);
 		assertEquals(0, world.player1AI.chargeAnimationList.size());
 
-		// the combo list's chains, each press given while the attack before it runs
+		// the combo list's chains
 		int[][] chains = {{3, 4, 0, 5, 6}, {3, 4, 1, 5, 7}};
-		for (int[] chain : chains) {
+		for (int[] actions : chains) {
 			place(world, 100, 400);
-			for (int action : chain) {
-				if (action < 2) {
-					tap(action == 0 ? RIGHT : LEFT);
-					continue;
-				}
-				tap(ATTACK);
-				for (int i = 0; i < 60 && p1.action != action; i++)
-					host.frames(1);
-				assertEquals(action, p1.action);
-			}
+			chain(p1, actions);
 			assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
 		}
 		assertEquals(8, p1.attackCount);
@@ -238,21 +246,11 @@ public class MatchTest {
 	public void gokusFirstThreeBlowsLandAfterHisAttack4() {
 		MatchScreenWorld world = fight(Players.GOKU, Players.LUFFY);
 		Player p1 = world.player1, p2 = world.player2;
-		int[] chain = {3, 4, 0, 5, 6, 3, 4, 0, 5};
-		for (int n = 0; n < chain.length; n++) {
-			if (n == 5) {
-				assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
-				place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
-				p2.lifePoints = 228;
-			}
-			if (chain[n] < 2) {
-				tap(RIGHT);
-				continue;
-			}
-			tap(ATTACK);
-			for (int i = 0; i < 60 && p1.action != chain[n]; i++)
-				host.frames(1);
-		}
+		chain(p1, 3, 4, 0, 5, 6);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		place(world, 200, 200 + (p1.PLAYER_WIDTH + p2.PLAYER_WIDTH) / 2);
+		p2.lifePoints = 228;
+		chain(p1, 3, 4, 0, 5);
 		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
 		// attack1, attack2 and attack3: 6 + 6 + 8
 		assertEquals(208, p2.lifePoints);
