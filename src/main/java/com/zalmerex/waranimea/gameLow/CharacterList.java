@@ -39,10 +39,12 @@ public class CharacterList {
         	float smallWidth = 20f;
         	for (int ii = 0; ii < 3; ii++) {
         	
-        	// The cursor is queried again for each slot. An empty table returns at once and keeps
-        	// any items already added.
+        	// The cursor is queried again for each slot, closing the last one. An empty table
+        	// returns at once and keeps any items already added.
+        	if (res != null) res.close();
         	res = mDbHelper.getAllData();
 	        if (res.getCount() == 0) {
+	            res.close();
 	            return;
 	        }
         	

@@ -87,15 +87,15 @@ public class CharacterListItem extends Polygon{
 	}
 	
 	/**
-	 * Moves back by (_ID-position)/3 columns. For example, _ID 4 and position 10 give -2: x0 +120,
-	 * y0 -42, position 4. The difference is a multiple of 3 while only moveLeft and moveRight
+	 * Moves back by (_ID-position)/3 columns. For example, _ID 4 and position 10 give -2: x0 -120,
+	 * y0 +42, position 4. The difference is a multiple of 3 while only moveLeft and moveRight
 	 * change position.
 	 */
 	public void reset() {
-		x0 -= (_ID - position)/3 * 60;
-		x1 -= (_ID - position)/3 * 60;
-		y0 += (_ID - position)/3 * 21;
-		y1 += (_ID - position)/3 * 21;
+		x0 += (_ID - position)/3 * 60;
+		x1 += (_ID - position)/3 * 60;
+		y0 -= (_ID - position)/3 * 21;
+		y1 -= (_ID - position)/3 * 21;
 		position += (_ID - position);
 	}
 	

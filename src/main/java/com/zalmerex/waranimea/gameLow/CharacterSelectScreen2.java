@@ -47,10 +47,9 @@ public class CharacterSelectScreen2 extends GLScreen
 	boolean nextPressed = false;
 	int pressed;
 	/**
-	 * time drives the slide helpers and time2 drives the fades; each timer is shared by more than
-	 * one helper.
+	 * time drives the slide helpers, shared by all three; time2 and time3 drive the two fades.
 	 */
-	float time = 0, time2 = 0, opacity = 0, opacityTitle = 0;
+	float time = 0, time2 = 0, time3 = 0, opacity = 0, opacityTitle = 0;
 	/**
 	 * Slide offsets in world units, counted down to 0. Text and titles start 20 off; the light bar
 	 * starts 80 off.
@@ -209,6 +208,7 @@ public class CharacterSelectScreen2 extends GLScreen
 				else
 					 unlockedLocations.add(Integer.parseInt(res.getString(0)) - 100, Integer.parseInt(res.getString(2)));
 		 }
+		 res.close();
 	}
 
 	/**
@@ -2367,16 +2367,15 @@ public class CharacterSelectScreen2 extends GLScreen
 	
 	private float makeVisibleBackground(float deltaTime)
 	{
-		// Same stepping for opacityTitle. It shares time2 with makeVisible, so each 0.05 s tick
-		// goes to whichever of the two calls crosses the threshold first.
-		time2 += deltaTime;
-		if(time2  >= 0.05)
+		// Same stepping for opacityTitle, on its own timer time3.
+		time3 += deltaTime;
+		if(time3  >= 0.05)
 		{
 			if(opacityTitle >= 1)
 				opacityTitle = 1;
 			else
 				opacityTitle += 0.05f;
-			time2 = 0;
+			time3 = 0;
 		}
 		return opacityTitle;
 	}

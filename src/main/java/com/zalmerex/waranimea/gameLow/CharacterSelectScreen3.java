@@ -41,6 +41,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 	private boolean nextPressed = false;
 	private float time = 0;
 	private float time2 = 0;
+	private float time3 = 0;
 
 	private float opacity = 0;
 	private float opacityTitle = 0;
@@ -245,6 +246,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 		}
 		Cursor res = glGame.charactersDataReader.getAllData();
 		if(res.getCount() == 0) {
+			res.close();
 			return;
 		}
 		// Rows whose id is 100 or more describe locations. Id minus 100 gives the slot, and column
@@ -255,6 +257,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				unlockedLocations.add(Integer.parseInt(res.getString(0))-100, Integer.parseInt(res.getString(2)));
 			}
 		}
+		res.close();
 		
 		// 24 matches the length of the parallel arrays passed to setItems.
 		characterList = new CharacterList(24,81,41);
@@ -2199,7 +2202,8 @@ public class CharacterSelectScreen3 extends GLScreen {
 
 	/**
 	 * Back steps one state backward. From location it returns to player 1 in survival mode and to
-	 * player 2 otherwise. Each step resets the selection and restarts the animations.
+	 * player 2 otherwise. Each step from a fighter or location page resets the selection and
+	 * restarts the animations; from difficulty the picked location stays.
 	 */
 	@Override
 	public void backPressed() {
@@ -2229,8 +2233,11 @@ public class CharacterSelectScreen3 extends GLScreen {
 			amountToMove = 20;
 			amountToMoveTitle = 20;
 		}
+		else if(state == STATE_DIFFICULTY){
+			state = STATE_LOCATION;
+		}
 		else{
-			// From player 1 or from difficulty, back leaves this screen entirely.
+			// From player 1, back leaves this screen entirely.
 			game.setScreen(new LoadingScreen2(game,0));
 		}
 
@@ -2309,12 +2316,11 @@ public class CharacterSelectScreen3 extends GLScreen {
 		return opacity;
 	}
 	/**
-	 * Shares time2 with makeVisible. When both run in one frame, each frame counts toward the 0.05
-	 * s threshold twice.
+	 * Raises opacityTitle the same way, on its own timer time3.
 	 */
 	private float makeVisibleBackground(float deltaTime){
-		time2 += deltaTime;
-		if(time2 >= 0.05){
+		time3 += deltaTime;
+		if(time3 >= 0.05){
 			if(opacityTitle >= 1)
 				{
 				opacityTitle = 1;
@@ -2322,7 +2328,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 			else{
 				opacityTitle += 0.05f;
 			}
-			time2= 0;
+			time3= 0;
 		}
 		return opacityTitle;
 	}

@@ -186,9 +186,9 @@ public class LoadingScreen2 extends GLScreen {
                 CharacterSelectAssets.loadLocationItems();
                 CharacterSelectAssets.loadLocationBackground();
             } else {
-                // Reached once the counter passes 3.1 s; mode 0 opens CharacterSelectScreen3 with
-                // 0 and mode 1 with 1.
-                if (mode == MODE_NORMAL_MATCH)
+                // Reached once the counter passes 3.1 s; modes 0 and 2 open CharacterSelectScreen3
+                // with 0 and mode 1 with 1.
+                if (mode == MODE_NORMAL_MATCH || mode == MODE_PRACTICE_MATCH)
                     game.setScreen(new CharacterSelectScreen3(game, 0));
                 else if (mode == MODE_SUVIVAL_MATCH)
                     game.setScreen(new CharacterSelectScreen3(game, 1));

@@ -276,16 +276,15 @@ public class MatchScreen2 extends GLScreen {
 	
 	@Override
 	public void backPressed() {
-		// Back mirrors the pause button but with the outcomes swapped. Back from the combo list
-		// resumes play, and back from a confirmation returns to the pause menu.
+		// Back from the combo list or from a confirmation returns to the pause menu; elsewhere it
+		// toggles the pause.
 		if(!renderer.renderScore){
 			
 			if(world.comboList){
 				world.comboList=false;
 				world.pausePressed=true;
 				world.pauseAvailable=false;
-			}
-			if(world.pausePressed){
+			}else if(world.pausePressed){
 				world.pausePressed=false;
 				world.pauseAvailable=true;
 			}else{

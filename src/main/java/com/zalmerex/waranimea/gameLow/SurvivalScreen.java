@@ -314,8 +314,7 @@ public class SurvivalScreen extends GLScreen {
 				world.comboList = false;
 				world.pausePressed = true;
 				world.pauseAvailable = false;
-			}
-			if(world.pausePressed == true){
+			}else if(world.pausePressed == true){
 				world.pausePressed = false;
 				world.pauseAvailable = true;
 			}else{

@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Character, stage and difficulty selection, reached from the fight menu as a player does.
@@ -105,6 +107,32 @@ public class CharacterSelectTest {
 		assertEquals(Locations.Waterfall, data.getLocation());
 		assertEquals(0, data.getDifficulty());
 		assertFalse(IntroAssets.music.isPlaying());
+
+		// practice mode's loading opens the selection as a normal match's does
+		host.activity.setScreen(new LoadingScreen2(host.activity, LoadingScreen2.CHARCTER_SELECT, LoadingScreen2.MODE_PRACTICE_MATCH));
+		assertTrue(host.framesUntil(CharacterSelectScreen3.class, 250));
+	}
+
+	@Test
+	public void fadesRunAtASteadyFrameRateAndEveryCursorIsClosed() throws Exception {
+		List<Cursor> opened = new ArrayList<>();
+		host.activity.charactersDataReader = new CharactersDataReader(host.activity) {
+			@Override
+			public Cursor getAllData() {
+				opened.add(super.getAllData());
+				return opened.get(opened.size() - 1);
+			}
+		};
+		select(0);
+		assertFalse(opened.isEmpty());
+		for (Cursor res : opened)
+			assertTrue(res.isClosed());
+
+		// at 30 frames a second the portrait fades in along with the page's items
+		host.tap(149, 170);
+		host.framesEvery(33, 60);
+		assertEquals(1, (Float) get("opacity"), 0);
+		assertEquals(1, (Float) get("opacityTitle"), 0);
 	}
 
 	@Test
@@ -140,6 +168,13 @@ public class CharacterSelectTest {
 		assertEquals(-5, list.items.get(0).getPosition());
 		host.tap(25, 115);
 		assertEquals(-2, list.items.get(0).getPosition());
+		// Next puts the grid back at its first column for player 2's page
+		host.tap(430, 42);
+		assertEquals(1, get("state"));
+		CharacterListItem first = list.items.get(0);
+		assertEquals(1, first.getPosition());
+		assertEquals(49, first.x0, 0);
+		assertEquals(149, first.y0, 0);
 	}
 
 	@Test

@@ -58,11 +58,21 @@ public class GameHost {
 	}
 
 	public void frames(int count) {
-		for (int i = 0; i < count; i++) {
-			ShadowLooper.idleMainLooper(frame++ % 3 == 0 ? 16 : 17, TimeUnit.MILLISECONDS);
-			activity.onDrawFrame(gl);
-			ShadowLooper.idleMainLooper();
-		}
+		for (int i = 0; i < count; i++)
+			frameAfter(frame % 3 == 0 ? 16 : 17);
+	}
+
+	/** Frames a steady ms apart, as on a device of another frame rate. */
+	public void framesEvery(int ms, int count) {
+		for (int i = 0; i < count; i++)
+			frameAfter(ms);
+	}
+
+	void frameAfter(int ms) {
+		frame++;
+		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+		activity.onDrawFrame(gl);
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** Frames until the current screen is of the given class, at most the given count. */

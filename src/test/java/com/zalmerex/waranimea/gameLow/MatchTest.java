@@ -9,14 +9,27 @@ import static org.junit.Assert.assertTrue;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
+import com.zalmerex.waranimea.framework.FightingAnimation;
+import com.zalmerex.waranimea.framework.gl.Animation;
+import com.zalmerex.waranimea.framework.gl.SpriteBatcher;
+import com.zalmerex.waranimea.framework.gl.TextureRegion;
 import com.zalmerex.waranimea.gameLow.PlayerData.Players;
+import com.zalmerex.waranimea.gameLow.fightingAssets.FriezaAnimation;
+import com.zalmerex.waranimea.gameLow.fightingAssets.LuffyAnimation;
 import com.zalmerex.waranimea.gameLow.fightingAssets.MatchAssets;
+import com.zalmerex.waranimea.gameLow.fightingAssets.SaitamaAnimation;
+import com.zalmerex.waranimea.gameLow.fightingAssets.ToshiroAnimation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The match's jobs, each through the real screens: loading, player 1's buttons, the computer, the
@@ -102,6 +115,121 @@ public class MatchTest {
 		world.player1.position.x = x1;
 		world.player2.position.x = x2;
 		host.frames(1);
+	}
+
+	/** Player 1's sprites as its animation draws them: render, action, frame, facing width, region. */
+	final List<Object[]> drawn = new ArrayList<>();
+
+	/** Player 1 drawn by the given animation, made on a batcher that notes each sprite. */
+	void recordPlayer1(Function<SpriteBatcher, FightingAnimation> animation) {
+		Player p1 = screen().world.player1;
+		screen().renderer.setPlayer1(animation.apply(new SpriteBatcher(host.activity.getGLGraphics(), 10) {
+			@Override
+			public void drawSprite(float x, float y, float width, float height, TextureRegion region) {
+				drawn.add(new Object[]{host.frame, p1.action, p1.frameNumber, width / p1.direction, region});
+				super.drawSprite(x, y, width, height, region);
+			}
+		}));
+	}
+
+	/** Each of the action's count frames was drawn once a render, facing the opponent, scale times its region's width. */
+	void drawnOnceToScale(Player player, int action, Animation frames, int count, float scale) {
+		Set<Integer> renders = new HashSet<>(), seen = new HashSet<>();
+		for (Object[] draw : drawn) {
+			TextureRegion region = (TextureRegion) draw[4];
+			if ((int) draw[1] != action || region != frames.playAnimation3((int) draw[2]))
+				continue;
+			assertTrue(renders.add((int) draw[0]));
+			seen.add((int) draw[2]);
+			assertEquals(action + " frame " + draw[2], scale * (region.u2 - region.u1) * player.assets.playerTexture.width, (float) draw[3], 0.5);
+		}
+		assertEquals(count, seen.size());
+		drawn.clear();
+	}
+
+	@Test
+	public void attacksDrawEachFrameOnceToItsRegionsSizeFacingTheOpponent() {
+		MatchScreenWorld world = fight(Players.TOSHIRO, Players.GOKU);
+		Player p1 = world.player1;
+		recordPlayer1(batcher -> new ToshiroAnimation(batcher, world, p1));
+		chain(p1, 3, 4, 0, 5, 6);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		drawnOnceToScale(p1, Player.ACTION_ATTACK4, p1.assets.playerAttack4, 10, 2);
+		place(world, 100, 400);
+		chain(p1, 3, 4, 1, 5, 7);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 120));
+		drawnOnceToScale(p1, Player.ACTION_ATTACK5, p1.assets.playerAttack5, 6, 2);
+		p1.chaticPoints = 100;
+		tap(SUPER);
+		assertTrue(framesUntil(p1, Player.STATE_NORMAL, 600));
+		drawnOnceToScale(p1, Player.ACTION_SUPER, p1.assets.playerSuperAttack, 11, 2);
+
+		MatchScreenWorld saitama = fight(Players.SAITAMA, Players.GOKU);
+		recordPlayer1(batcher -> new SaitamaAnimation(batcher, saitama, saitama.player1));
+		saitama.player1.chaticPoints = 100;
+		tap(SUPER);
+		assertTrue(framesUntil(saitama.player1, Player.STATE_NORMAL, 600));
+		drawnOnceToScale(saitama.player1, Player.ACTION_SUPER, saitama.player1.assets.playerSuperAttack, 10, 2);
+
+		// facing left, every frame of Luffy's ultimate is mirrored
+		MatchScreenWorld luffy = fight(Players.LUFFY, Players.GOKU);
+		recordPlayer1(batcher -> new LuffyAnimation(batcher, luffy, luffy.player1));
+		place(luffy, 400, 100);
+		luffy.player1.chaticPoints = 100;
+		tap(ULTIMATE);
+		assertTrue(framesUntil(luffy.player1, Player.STATE_NORMAL, 600));
+		Set<Integer> frames = new HashSet<>();
+		for (Object[] draw : drawn)
+			if ((int) draw[1] == Player.ACTION_ULTIMATE && draw[4] == luffy.player1.assets.playerUltimateAttack.playAnimation3((int) draw[2])) {
+				assertTrue("frame " + draw[2], (float) draw[3] > 0);
+				frames.add((int) draw[2]);
+			}
+		assertEquals(19, frames.size());
+	}
+
+	@Test
+	public void eachProjectileAttackHoldsOnItsOwnProjectile() {
+		MatchScreenWorld world = fight(Players.FREIZA, Players.GOKU);
+		Player p1 = world.player1, p2 = world.player2;
+		recordPlayer1(batcher -> new FriezaAnimation(batcher, world, p1));
+		place(world, 40, 440);
+		p1.chaticPoints = 100;
+		tap(ULTIMATE);
+		for (int i = 0; i < 300 && (p1.projectileAttack == null || p1.projectileAttack.state != ProjectileAttack.STATE_MOVING); i++)
+			host.frames(1);
+		int frame = p1.frameNumber;
+		p2.chaticPoints = 100;
+		world.computerAI3.orderSuperAttack();
+		// while its projectile flies, Frieza's ultimate holds its frame and is drawn on each
+		// render, whatever Goku's projectile does
+		for (int i = 0; i < 30 && p1.projectileAttack.state == ProjectileAttack.STATE_MOVING; i++) {
+			int before = drawn.size();
+			host.frames(1);
+			assertEquals(frame, p1.frameNumber);
+			assertTrue(drawn.subList(before, drawn.size()).stream().anyMatch(draw -> draw[4] == p1.assets.playerUltimateAttack.playAnimation3(frame)));
+		}
+		assertEquals(Player.ACTION_SUPER, p2.action);
+	}
+
+	@Test
+	public void sanjisUltimateStepsAsFarAtAnyFrameRate() {
+		float[] moved = new float[2];
+		for (int rate = 0; rate < 2; rate++) {
+			MatchScreenWorld world = fight(Players.SANJI, Players.GOKU);
+			Player p1 = world.player1;
+			place(world, 40, 440);
+			p1.chaticPoints = 100;
+			float x = p1.position.x;
+			tap(ULTIMATE);
+			// 60 frames a second, then 125
+			for (int i = 0; i < 600 && p1.action == Player.ACTION_ULTIMATE; i++) {
+				if (rate == 0) host.frames(1);
+				else host.framesEvery(8, 1);
+			}
+			moved[rate] = p1.position.x - x;
+		}
+		assertTrue(moved[0] > 20);
+		assertEquals(moved[0], moved[1], 10);
 	}
 
 	@Test
@@ -360,6 +488,10 @@ public class MatchTest {
 		tap(COMBO_LIST);
 		assertTrue(world.comboList);
 		tap(PAUSE);
+		assertTrue(world.pausePressed && !world.comboList);
+		// back from the combo list returns to the pause menu too
+		tap(COMBO_LIST);
+		host.back();
 		assertTrue(world.pausePressed && !world.comboList);
 		tap(RESTART);
 		assertTrue(world.areYouSure);

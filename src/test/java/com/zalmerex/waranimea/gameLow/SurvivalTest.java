@@ -118,6 +118,9 @@ public class SurvivalTest {
 		assertTrue(world.comboList);
 		tap(PAUSE);
 		assertTrue(world.pausePressed && !world.comboList);
+		tap(COMBO_LIST);
+		host.back();
+		assertTrue(world.pausePressed && !world.comboList);
 		tap(RETURN);
 		assertTrue(world.areYouSure);
 		tap(NO);

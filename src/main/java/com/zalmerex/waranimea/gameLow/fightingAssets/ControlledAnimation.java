@@ -6,14 +6,12 @@ import com.zalmerex.waranimea.gameLow.ProjectileAttack;
  * Decides, per projectile, whether its animation freezes in the projectile's current state.
  */
 public class ControlledAnimation {
-    static ProjectileAttack projectileAttack;
+    ProjectileAttack projectileAttack;
     int stopAtCreation;
     int stopAtMoving;
 
     public ControlledAnimation(ProjectileAttack projAttack, int stopAtCreation, int stopAtMoving) {
-        // The field is static, so the most recent constructor call sets the attack that every
-        // instance checks.
-        ControlledAnimation.projectileAttack = projAttack;
+        this.projectileAttack = projAttack;
         this.stopAtCreation = stopAtCreation;
         this.stopAtMoving = stopAtMoving;
     }

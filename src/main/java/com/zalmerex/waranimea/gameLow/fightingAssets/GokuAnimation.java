@@ -290,7 +290,7 @@ public class GokuAnimation extends FightingAnimation{
 			}
 			else if (player.projectileAttack.state == 2) {
 				batcher.drawSprite(player.projectileAttack.position.x, 
-						y, player.direction*128, 128, assets.playerUltimateProjectile2.getLoopingFrame(world.player1.stateTime));
+						y, player.direction*128, 128, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
 			}
 			/*
 			 * Chequear si el proyectil le pegó al enemigo.
@@ -351,17 +351,17 @@ public class GokuAnimation extends FightingAnimation{
 		
 		if (player.frameNumber == 0) {
 			keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
-			batcher.drawSprite(x, y, player.direction*96, 128, keyFrame);
+			batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
 		}
 		
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
 			if (player.projectileAttack.state >= 1) {
 				// The beam is drawn in three pieces in order: a middle strip, then the start cap,
-				// then the head on top. The strip's width is the signed gap between
-				// PLAYER_WIDTH*direction + x and the projectile head, so it stretches as the head
-				// moves.
-				batcher.drawSprite((player.PLAYER_WIDTH/2.0f*player.direction + x + player.projectileAttack.position.x)/2, 
+				// then the head on top. The strip is centred between the start cap at
+				// PLAYER_WIDTH*direction + x and the projectile head, and its width is the signed gap
+				// between them, so it stretches as the head moves.
+				batcher.drawSprite((player.PLAYER_WIDTH*player.direction + x + player.projectileAttack.position.x)/2, 
 						y, player.PLAYER_WIDTH*player.direction + x - player.projectileAttack.position.x, 128, assets.playerSuperProjectile2);
 				batcher.drawSprite(player.PLAYER_WIDTH*player.direction + x, 
 						y, player.direction*128, 128, assets.playerSuperProjectile1);

@@ -359,7 +359,7 @@ public class LuffyAnimation extends FightingAnimation {
                     player.direction * 400, 124, keyFrame);
         } else if (player.frameNumber == 12) {
             batcher.drawSprite(x - player.direction * 50, y,
-                    400, 124, keyFrame);
+                    player.direction * 400, 124, keyFrame);
         } else if (player.frameNumber >= 14 && player.frameNumber <= 16) {
             player.maxNearEnemy = 200;
             batcher.drawSprite(x + player.direction * 100, y,

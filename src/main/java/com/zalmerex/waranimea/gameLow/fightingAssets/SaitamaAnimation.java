@@ -174,7 +174,7 @@ public class SaitamaAnimation extends FightingAnimation {
 		player.hitFrame = 4;
 		// maxNearEnemy is set to 160 only while the attack is on frame 0.
 		if (player.frameNumber == 0) player.maxNearEnemy = 160;
-		if (player.frameNumber == 3 || player.frameNumber == 4) batcher.drawSprite(x, y, player.direction*192, 128, keyFrame);
+		if (player.frameNumber >= 3 && player.frameNumber <= 8) batcher.drawSprite(x, y, player.direction*192, 128, keyFrame);
 		else batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
 		// On frames 4 to 8 the projectile is drawn too, and its frame index starts from 0: frame 6
 		// shows projectile frame 2. It is drawn 640x256, shifted 32 forward.

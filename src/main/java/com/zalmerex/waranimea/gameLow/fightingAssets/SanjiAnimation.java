@@ -285,15 +285,14 @@ public class SanjiAnimation extends FightingAnimation{
 			batcher.drawSprite(x, y-16+32, player.direction*106*2, 150, keyFrame);
 		else if(player.frameNumber==7)
 			batcher.drawSprite(x, y-16+32, player.direction*106*3, 150, keyFrame);
-		else if(player.frameNumber>7 && player.frameNumber<11){
+		else if(player.frameNumber>7 && player.frameNumber<=11){
 			batcher.drawSprite(x, y-16, player.direction*150, 106, keyFrame);
 
 		}else{
 			// step forward while the opponent is still out of reach
 			if(player.frameNumber==4 && !world.arePlayersClose){
-				// This runs once per draw call, adding 10 each time. The distance covered during
-				// frame 4 therefore grows with the number of renders in that frame.
-				player.position.x += player.direction*10;
+				// 600 units a second: 10 a draw at 60 frames a second.
+				player.position.x += player.direction*600*world.deltaTime;
 			}
 			batcher.drawSprite(x, y-16, player.direction*106, 106, keyFrame);
 		}

@@ -184,20 +184,14 @@ public class ToshiroAnimation extends FightingAnimation {
 		
 		keyFrame = assets.playerAttack4
 				.playAnimation2(world.deltaTime, player);
-		// Frames 4 to 7 are drawn 256 wide. That range only helps if the assigned animation has
-		// more than 5 frames.
+		// Frames 5 to 8, the 128-wide ones, are drawn 256 wide.
 		player.hitFrame = 4;
 		if(player.frameNumber==0)
 			player.maxNearEnemy=35;
-		if(player.frameNumber>=4 && player.frameNumber<=7){
+		if(player.frameNumber>=5 && player.frameNumber<=8){
 			batcher.drawSprite(positionx, 
 					positiony,
 					player.direction * 256,
-					128, keyFrame);
-		}else if(player.frameNumber==3){
-			batcher.drawSprite(positionx, 
-					positiony,
-					player.direction * 192,
 					128, keyFrame);
 		}else{
 			batcher.drawSprite(positionx, 
@@ -216,12 +210,12 @@ public class ToshiroAnimation extends FightingAnimation {
 		player.hitFrame = 3;
 		if(player.frameNumber==0)
 			player.maxNearEnemy=35;
-		if(player.frameNumber==3 || player.frameNumber==5){
+		if(player.frameNumber==2 || player.frameNumber==4){
 			batcher.drawSprite(positionx, 
 					positiony,
 					player.direction * 192,
 					128, keyFrame);
-		}else if(player.frameNumber==4){
+		}else if(player.frameNumber==3){
 			batcher.drawSprite(positionx, 
 					positiony,
 					player.direction * 256,
@@ -396,23 +390,18 @@ public class ToshiroAnimation extends FightingAnimation {
 		keyFrame =assets.playerSuperAttack
 				.playAnimation2(world.deltaTime, player);
 
-		batcher.drawSprite(positionx, 
-				positiony,
-				player.direction * 128,
-				128, keyFrame);
 		// 160 is the largest reach of the attacks in this class. Melee attacks use 35 and the
 		// ultimate uses 70.
 		if(player.frameNumber==0)
 			player.maxNearEnemy=160;
 		player.hitFrame = 3;
-		// This second draw comes after the unconditional 128-wide draw above. On frames 5 to 10
-		// the body is therefore drawn twice.
-		if (player.frameNumber >= 5 && player.frameNumber <= 10) {
+		// The 128-wide frames 4 to 7 are drawn 256 wide, the 96-wide frames 8 and 9 192 wide.
+		if (player.frameNumber >= 4 && player.frameNumber <= 7) {
 			batcher.drawSprite(positionx,
 					positiony,
 					player.direction * 256,
 					128, keyFrame);
-		} else if (player.frameNumber == 11) {
+		} else if (player.frameNumber >= 8 && player.frameNumber <= 9) {
 			batcher.drawSprite(positionx,
 					positiony,
 					player.direction * 192,
@@ -485,10 +474,9 @@ public class ToshiroAnimation extends FightingAnimation {
 		}else  if(player.frameNumber>=5 && player.frameNumber<=9){
 			// dash forward until the players are close
 			if(!world.arePlayersClose){
-				// The advance is 5 units per draw call and is not scaled by deltaTime. Dash
-				// distance therefore depends on the frame rate, and movement stops once
+				// 300 units a second, 5 a draw at 60 frames a second; movement stops once
 				// arePlayersClose is true.
-				player.position.x+=(float)(player.direction * 5);
+				player.position.x+=(float)(player.direction * 300 * world.deltaTime);
 			}
 			batcher.drawSprite(positionx, 
 					positiony,

@@ -213,7 +213,7 @@ public class ZoroAnimation extends FightingAnimation {
             batcher.drawSprite(x, y - 11, 212 * player.direction,106, 90 * player.direction, keyFrame);
         }
 
-        if(player.frameNumber == 2){
+        else if(player.frameNumber == 2){
             batcher.drawSprite(x, y - 11, 212 * player.direction,106, 90 * player.direction, keyFrame);
 
             batcher.drawSprite( x + 64 * player.direction, y - 11, 106 * player.direction,  106, assets.playerSuperProjectile2);
