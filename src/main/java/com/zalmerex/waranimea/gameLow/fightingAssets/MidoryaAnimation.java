@@ -277,7 +277,7 @@ public class MidoryaAnimation extends FightingAnimation {
             player.projectileAttack.update(world.deltaTime);
             if (player.projectileAttack.state == 2) {
                 batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 128, 128,
-                        assets.playerUltimateProjectile1.getLoopingFrame(world.player1.stateTime));
+                        assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime));
             }
             // Each draw that overlaps the opponent stops the push and flags the hit. The counter
             // check keeps repeated overlaps from restarting a counter that is already running.
