@@ -42,7 +42,7 @@ public class CharacterSelectAssets {
 		nextPressedBtn = new TextureRegion(charcterSelectItems, 35, 162, 35, 40);
 		lightBar = new TextureRegion(charcterSelectItems, 70, 162, 4, 60);
 
-		// Eight frames: CharacterSelectScreen3 sizes the arrow by frameNumberr 0 to 7.
+		// Eight frames: CharacterSelectScreen3 sizes the arrow by frameNumber 0 to 7.
 		charcterSelectAnimation = new Texture(glGame, "charcterselectanimation.png", GL10.GL_NEAREST);
 		scrollLeftBtn = new Animation(0.1f,
 				new TextureRegion(charcterSelectAnimation, 0, 0, 40, 78),

@@ -1957,7 +1957,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 		batcher.beginBatch(charcterSelectAnimation);
 		keyFrame = scrollLeftBtn.getLoopingFrame(stateTime);
 		
-		if(scrollLeftBtn.frameNumberr == 0){
+		if(scrollLeftBtn.frameNumber == 0){
 			if(scrollLeft){
 				batcher.drawSprite(25,115,40,52,keyFrame);
 			}
@@ -1966,7 +1966,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				batcher.drawSprite(455,225,-40,52,keyFrame);
 			}
 		}		
-		else if(scrollLeftBtn.frameNumberr == 1 || scrollLeftBtn.frameNumberr == 7){
+		else if(scrollLeftBtn.frameNumber == 1 || scrollLeftBtn.frameNumber == 7){
 			if(scrollLeft){
 				batcher.drawSprite(25,115,42,63,keyFrame);
 			}
@@ -1974,7 +1974,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				batcher.drawSprite(455,225,-42,63,keyFrame);
 			}
 		}
-		else if(scrollLeftBtn.frameNumberr == 2 || scrollLeftBtn.frameNumberr == 6 ){
+		else if(scrollLeftBtn.frameNumber == 2 || scrollLeftBtn.frameNumber == 6 ){
 			if(scrollLeft){
 				batcher.drawSprite(25,115,46,71,keyFrame);
 			}
@@ -1982,7 +1982,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				batcher.drawSprite(455,225,-46,71,keyFrame);
 			}
 		}
-		else if(scrollLeftBtn.frameNumberr == 3 || scrollLeftBtn.frameNumberr == 5){
+		else if(scrollLeftBtn.frameNumber == 3 || scrollLeftBtn.frameNumber == 5){
 			if(scrollLeft){
 				batcher.drawSprite(25,115,43,76,keyFrame);
 			}
@@ -1991,7 +1991,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 			}
 		}
 		
-		if(scrollLeftBtn.frameNumberr == 4){			
+		if(scrollLeftBtn.frameNumber == 4){			
 			if(scrollLeft){
 				batcher.drawSprite(25,115,40,78,keyFrame);
 			}

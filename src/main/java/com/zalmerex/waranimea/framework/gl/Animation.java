@@ -7,7 +7,7 @@ import com.zalmerex.waranimea.gameLow.Player;
  */
 public class Animation {
     float time = 0;
-    public int frameNumberr = 0;
+    public int frameNumber = 0;
     final float frameDuration;
     final TextureRegion[] keyFrames;
 
@@ -24,7 +24,7 @@ public class Animation {
         int frameNumber = (int) (stateTime / frameDuration);
         frameNumber = frameNumber % keyFrames.length;
         // This sets the frame the no-argument non-looping overload continues from.
-        frameNumberr = frameNumber;
+        this.frameNumber = frameNumber;
         return keyFrames[frameNumber];
     }
 
@@ -37,9 +37,9 @@ public class Animation {
 
         if(time > frameDuration){
             time = 0;
-            if(frameNumberr < keyFrames.length-1) frameNumberr++;
+            if(frameNumber < keyFrames.length-1) frameNumber++;
         }
-        return keyFrames[frameNumberr];
+        return keyFrames[frameNumber];
     }
 
     public TextureRegion getNonLoopingFrame(float deltaTime, Player player){

@@ -504,7 +504,7 @@ public class ZoroAnimation extends FightingAnimation {
             player.projectileAttack.update(world.deltaTime);
 
 
-       // Only indices 0 and 1 copy frameNumberr back into ultimateFrameIndex. From 2 on, the value
+       // Only indices 0 and 1 copy frameNumber back into ultimateFrameIndex. From 2 on, the value
        // goes to ultimateNextFrame, so in this class the index stays put until frame 0 or frames
        // 7-8 set it back to 0. Index 0 draws the 106-wide first frame; the others draw 212 wide,
        // 32 units behind the projectile's x.
@@ -512,23 +512,23 @@ public class ZoroAnimation extends FightingAnimation {
            if(ultimateFrameIndex == 0) {
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 106, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-               ultimateFrameIndex = assets.playerUltimateProjectile2.frameNumberr;
+               ultimateFrameIndex = assets.playerUltimateProjectile2.frameNumber;
            } else if(ultimateFrameIndex == 1){
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 212, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-               ultimateFrameIndex = assets.playerUltimateProjectile2.frameNumberr;
+               ultimateFrameIndex = assets.playerUltimateProjectile2.frameNumber;
            } else if(ultimateFrameIndex == 2){
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 212, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumberr;
+               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumber;
            } else if(ultimateFrameIndex == 3){
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 212, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumberr;
+               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumber;
            } else if(ultimateFrameIndex == 4){
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 212, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumberr;
+               ultimateNextFrame = assets.playerUltimateProjectile2.frameNumber;
            } else if(ultimateFrameIndex == 5){
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 212, 106, assets.playerUltimateProjectile2.playAnimation3(ultimateFrameIndex));
