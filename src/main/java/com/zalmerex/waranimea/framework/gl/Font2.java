@@ -52,9 +52,7 @@ public class Font2 {
         int len = text.length();
         float deslocX = 0;
         for(int i = 0; i < len; i++) {
-            char n = text.charAt(i);
-            String nn = ""+n;
-            int c = font.indexOf(nn);
+            int c = font.indexOf(String.valueOf(text.charAt(i)));
                 if(i == 0){
                     TextureRegion glyph = glyphs[c];
                     batcher.drawSprite(x, y , fontWidth[c], glyphHeight, glyph);
@@ -76,9 +74,7 @@ public class Font2 {
         int len = text.length();
         float deslocX = 0;
         for(int i = 0; i < len; i++) {
-            char n = text.charAt(i);
-            String nn = ""+n;
-            int c = font.indexOf(nn);
+            int c = font.indexOf(String.valueOf(text.charAt(i)));
                 if(i == 0){
                     TextureRegion glyph = glyphs[c];
                     batcher.drawSprite(newX, y , fontWidth[c], glyphHeight, glyph );
@@ -99,9 +95,7 @@ public class Font2 {
         int len = text.length();
         float deslocX = 0;
         for(int i = 0; i < len; i++) {
-            char n = text.charAt(i);
-            String nn = ""+n;
-            int c = font.indexOf(nn);
+            int c = font.indexOf(String.valueOf(text.charAt(i)));
                 deslocX += fontWidth[c];
         }
         return deslocX;
