@@ -16,12 +16,12 @@ import java.util.Random;
  */
 public class ChargeAnimation {
 	
-	Point p;
-	Point c;
-	Triangle t;
+	Point target;
+	Point center;
+	Triangle triangle;
 	Counter counter = new Counter();
 	float time = 0;
-	Random r;
+	Random random;
 	Player player;
 	
 	boolean chargePointWentUp = false;
@@ -30,25 +30,25 @@ public class ChargeAnimation {
 	
 	public float diameter = 12;
 	
-	public boolean x, y;
+	public boolean arrivedX, arrivedY;
 	int pos;
 	
-	public ChargeAnimation(Random r, Player player){
-		this.r = r;
+	public ChargeAnimation(Random random, Player player){
+		this.random = random;
 		this.player = player;
 		begin();
 	}
 	
 	public void update(float delta, Point chargePos){
-		c.x = (int) player.position.x;
-		c.y = (int) player.position.y;
+		center.x = (int) player.position.x;
+		center.y = (int) player.position.y;
 		
 		if(chargePointWentUp == false){
 			// Mutates the caller's Point, pinning its x to the start x while rising.
 			if(chargePos.x != this.chargePos.x){
 				chargePos.x = this.chargePos.x;
 			}
-			pointGoUp(delta, chargePos, p);
+			pointGoUp(delta, chargePos, target);
 		}
 		
 		if(counter.isCounterCounting()){
@@ -68,44 +68,44 @@ public class ChargeAnimation {
 	
 	public void begin(){
 		
-		t = new Triangle(player.position.x - (2*40), player.position.y-(player.PLAYER_HEIGHT/2), player.position.x , player.position.y + 84, player.position.x + (2*40), player.position.y-(player.PLAYER_HEIGHT/2));
+		triangle = new Triangle(player.position.x - (2*40), player.position.y-(player.PLAYER_HEIGHT/2), player.position.x , player.position.y + 84, player.position.x + (2*40), player.position.y-(player.PLAYER_HEIGHT/2));
 		
 		// x falls in [pos.x-80, pos.x+80) and y in [pos.y-64, pos.y+64). checkRandomPoint then
 		// replaces this point.
-		int x = r.nextInt((int)((player.position.x + (2*40))-(player.position.x - (2*40)))) + ((int)(player.position.x - (2*40)));
-		int y = r.nextInt((int)((player.position.y + 64)-(player.position.y - 64))) + (int) (player.position.y - 64);
+		int x = random.nextInt((int)((player.position.x + (2*40))-(player.position.x - (2*40)))) + ((int)(player.position.x - (2*40)));
+		int y = random.nextInt((int)((player.position.y + 64)-(player.position.y - 64))) + (int) (player.position.y - 64);
 		
-		p = new Point(x, y);
+		target = new Point(x, y);
 		
-		// Keeps drawing points until one lies outside triangle t.
-		checkRandomPoint(r, t);
+		// Keeps drawing points until one lies outside the triangle.
+		checkRandomPoint(random, triangle);
 		
-		c = new Point((int)player.position.x, (int)player.position.y);
-		Log.e("TAG", "point c = " + c);
+		center = new Point((int)player.position.x, (int)player.position.y);
+		Log.e("TAG", "point c = " + center);
 		
-		chargePos = new Point(p.x, 0);
+		chargePos = new Point(target.x, 0);
 	}
 	
-	private void checkRandomPoint(Random r, Triangle t) {
+	private void checkRandomPoint(Random random, Triangle triangle) {
 		while(true){
-			int x = r.nextInt((int)((player.position.x + (2*40))-(player.position.x - (2*40)))) + ((int)(player.position.x - (2*40)));
-			int y = r.nextInt((int)((player.position.y + 64)-(player.position.y - 64))) + (int) (player.position.y - 64);
+			int x = random.nextInt((int)((player.position.x + (2*40))-(player.position.x - (2*40)))) + ((int)(player.position.x - (2*40)));
+			int y = random.nextInt((int)((player.position.y + 64)-(player.position.y - 64))) + (int) (player.position.y - 64);
 			
-			p = new Point(x, y);
+			target = new Point(x, y);
 			
-			if(OverlapTester.pointInTriangle(new Point((int)t.x0, (int)t.y0), new Point((int)t.x1, (int)t.y1), new Point((int)t.x2, (int)t.y2), p) == false){
+			if(OverlapTester.pointInTriangle(new Point((int)triangle.x0, (int)triangle.y0), new Point((int)triangle.x1, (int)triangle.y1), new Point((int)triangle.x2, (int)triangle.y2), target) == false){
 				return;
 			}
 		}
 	}
 	
-	private void pointGoUp(float delta, Point chargePos, Point p) {
+	private void pointGoUp(float delta, Point chargePos, Point target) {
 		time += delta;
 		
 		// Moves at most one 4-pixel step per 0.01 s; a large delta still gives only one step.
 		if(time >= 0.01){
 			time = 0;
-			if(chargePos.y <= p.y){
+			if(chargePos.y <= target.y){
 				chargePos.y += 4;
 				chargePointWentUp = false;
 			}else{
@@ -120,16 +120,16 @@ public class ChargeAnimation {
 		
 		if(time >= 0.01){
 			
-			if(chargePos.x != c.x){
-				if(chargePos.x > c.x){
+			if(chargePos.x != center.x){
+				if(chargePos.x > center.x){
 					chargePos.x -= 4;
 				}else{
 					chargePos.x += 4;
 				}
 			}
 			
-			if(chargePos.y != c.y){
-				if(chargePos.y > c.y){
+			if(chargePos.y != center.y){
+				if(chargePos.y > center.y){
 					chargePos.y -= 4;
 				}else{
 					chargePos.y += 4;
@@ -143,13 +143,13 @@ public class ChargeAnimation {
 			
 			Circle circle = new Circle(player.position.x, player.position.y, 20);
 			
-			// x and y are both set true only while the point is within 20 of the player.
+			// Both arrived flags are set true only while the point is within 20 of the player.
 			if(OverlapTester.pointInCircle(circle, chargePos.x, chargePos.y)){
-				x = true;
-				y = true;
+				arrivedX = true;
+				arrivedY = true;
 			}else{
-				x = false;
-				y = false;
+				arrivedX = false;
+				arrivedY = false;
 			}
 		}
 	}

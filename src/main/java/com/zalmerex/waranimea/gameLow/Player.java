@@ -146,7 +146,7 @@ public class Player extends DynamicGameObject {
 			}
 			for(int i=chargeAnimationList.size()-1;i>=0;i--){
 				chargeAnimationList.get(i).update(deltaTime, chargePos.get(i));
-				if(chargeAnimationList.get(i).x&&chargeAnimationList.get(i).y){
+				if(chargeAnimationList.get(i).arrivedX&&chargeAnimationList.get(i).arrivedY){
 					chargeAnimationList.remove(i);
 					chargePos.remove(i);
 					chaticPoints=Math.min(MAX_CHATIC, chaticPoints+5);
