@@ -191,12 +191,9 @@ public class PlayerData {
      */
     public int getPlayer1Width() {
 
-        Players playerOne;
-        playerOne = player1;
-
         // Each case must stay in step with the Players enum. A newly added fighter needs a case
         // here and in the three other size switches.
-        switch (playerOne) {
+        switch (player1) {
             case GOKU:
                 player1Width = GOKU_WIDTH;
                 break;
@@ -271,10 +268,7 @@ public class PlayerData {
      * same, and a missing case returns the stale value.
      */
     public int getPlayer1Height() {
-        Players playerOne;
-        playerOne = player1;
-
-        switch (playerOne) {
+        switch (player1) {
             case GOKU:
                 player1Height = GOKU_HEIGHT;
                 break;
@@ -349,10 +343,7 @@ public class PlayerData {
      */
     public int getPlayer2Width() {
 
-        Players playerTwo;
-        playerTwo = player2;
-
-        switch (playerTwo) {
+        switch (player2) {
             case GOKU:
                 player2Width = GOKU_WIDTH;
                 break;
@@ -427,10 +418,7 @@ public class PlayerData {
      * missing case returns the previously cached height.
      */
     public int getPlayer2Height() {
-        Players playerTwo;
-        playerTwo = player2;
-
-        switch (playerTwo) {
+        switch (player2) {
             case GOKU:
                 player2Height = GOKU_HEIGHT;
                 break;
@@ -503,18 +491,14 @@ public class PlayerData {
      * 2 + 30 = 94.
      */
     public int player1Y() {
-       int player1YReturn;
-       player1YReturn = (getPlayer1Height() /2 )+ 30;
-       return player1YReturn;
+       return (getPlayer1Height() /2 )+ 30;
     }
 
     /**
      * Same formula as player1Y, applied to player 2's height.
      */
     public int player2Y() {
-        int player2YReturn;
-        player2YReturn = (getPlayer2Height() / 2) + 30;
-        return player2YReturn;
+        return (getPlayer2Height() / 2) + 30;
     }
 
     public enum Locations {
@@ -559,9 +543,7 @@ public class PlayerData {
      * projectile. This is public, so calling it before setPlayer1 throws NullPointerException.
      */
     public void setPlayer1SuperType() {
-        Players playerType = player1;
-
-        switch (playerType) {
+        switch (player1) {
             case GOKU:
                 player1SuperType = PLAYER_SUPER_TYPE_PROJECTILE;
                 player1UltimateType = PLAYER_SUPER_TYPE_PROJECTILE;
@@ -657,9 +639,7 @@ public class PlayerData {
      * the same fighter behaves alike on either side.
      */
     public void setPlayer2SuperType() {
-        Players playerType = player2;
-
-        switch (playerType) {
+        switch (player2) {
             case GOKU:
                 player2SuperType = PLAYER_SUPER_TYPE_PROJECTILE;
                 player2UltimateType = PLAYER_SUPER_TYPE_PROJECTILE;
