@@ -353,12 +353,11 @@ public class MatchScreenRenderer {
 						MatchAssets.lifeGaugeYellowPoint);
 			}
 		}
-		int i2;
-		for (i2 = 0; i2 != world.player2.chaticPoints; i2++)
-			batcher.drawSprite(391 - i2, 268, 13, 12, -1, MatchAssets.chaticGaugePoint);
+		for (i = 0; i != world.player2.chaticPoints; i++)
+			batcher.drawSprite(391 - i, 268, 13, 12, -1, MatchAssets.chaticGaugePoint);
 
-		for (i2 = 0; i2 != world.player2.teleportPoints; i2++) {
-			int x = i2 * 16;
+		for (i = 0; i != world.player2.teleportPoints; i++) {
+			int x = i * 16;
 			batcher.drawSprite(390 - x, 284, 9, 9, -1, MatchAssets.teleportGaugePoint);
 
 		}
