@@ -325,7 +325,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 										showMessage("Unlock "+ characterList.getFullNameAt(pressed), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(pressed));
 									}
 								};
-								(glGame).runOnUiThread(run);
+								glGame.runOnUiThread(run);
 								
 							}
 							else{
@@ -381,7 +381,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
 
-				if((pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)){
+				if(pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED){
 					if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
 						IntroAssets.playSound(IntroAssets.clickSound);
 						nextPressed = true;
@@ -400,7 +400,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(1), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(1));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -426,7 +426,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(4), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(4));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -449,7 +449,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(7), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(7));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -472,7 +472,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(10), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(10));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -495,7 +495,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(12), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(12));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 					}
 					else{
 						if(pressed != PRESSED_BTN_12){
@@ -518,7 +518,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(11), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(11));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -541,7 +541,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(13), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(13));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -564,7 +564,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(2), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(2));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -587,7 +587,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(5), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(5));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -610,7 +610,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(8), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(8));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -633,7 +633,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(9), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(9));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -656,7 +656,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(15), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(15));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -679,7 +679,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(3), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(3));
 							}
 						};						
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -702,7 +702,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(6), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(6));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -725,7 +725,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(14), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(14));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -748,7 +748,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(16), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(16));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -771,7 +771,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(17), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(17));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -794,7 +794,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(18), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(18));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -853,7 +853,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 									showMessage("Unlock "+ characterList.getFullNameAt(pressed), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(pressed));
 								}
 							};
-							(glGame).runOnUiThread(run);
+							glGame.runOnUiThread(run);
 						}
 						}
 					}
@@ -880,7 +880,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
 
-				if((pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)){
+				if(pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED){
 					if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
 						IntroAssets.playSound(IntroAssets.clickSound);
 						nextPressed = true;
@@ -896,7 +896,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(1), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(1));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -920,7 +920,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(4), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(4));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -943,7 +943,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(7), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(7));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -966,7 +966,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(10), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(10));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -989,7 +989,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(12), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(12));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 					}
 					else{
 						if(pressed != PRESSED_BTN_12){
@@ -1011,7 +1011,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(11), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(11));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1034,7 +1034,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(13), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(13));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1057,7 +1057,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(2), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(2));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1080,7 +1080,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(5), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(5));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1103,7 +1103,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(8), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(8));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1126,7 +1126,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(9), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(9));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1149,7 +1149,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(15), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(15));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1172,7 +1172,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(3), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(3));
 							}
 						};						
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1195,7 +1195,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(6), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(6));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1218,7 +1218,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(14), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(14));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1241,7 +1241,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(16), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(16));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1264,7 +1264,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(17), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(17));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1287,7 +1287,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessage("Unlock "+ characterList.getFullNameAt(18), "Do you want to unlock this character for "+ Settings.unlockAmount*Settings.unlockFactor,characterList.getIdAt(18));
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						return;
 					}
 					
@@ -1355,7 +1355,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
 
-				if((pressed != PRESSED_NOTHING)){
+				if(pressed != PRESSED_NOTHING){
 					if(OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
 						IntroAssets.playSound(IntroAssets.clickSound);
 						nextPressed = true;
@@ -1376,7 +1376,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessageLocation("Unlock Location", "Do you want to unlock this location for "+ Settings.locationUnlockAmount*Settings.locationUnlockFactor,100);
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 					}
 					else
 					{
@@ -1399,7 +1399,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessageLocation("Unlock Location", "Do you want to unlock this location for "+ Settings.locationUnlockAmount*Settings.locationUnlockFactor,102);
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 						
 					}
 					else{
@@ -1422,7 +1422,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessageLocation("Unlock Location", "Do you want to unlock this location for "+ Settings.locationUnlockAmount*Settings.locationUnlockFactor,104);
 							}
 						};
-						(glGame).runOnUiThread(run);						
+						glGame.runOnUiThread(run);						
 					}
 					else{
 						if(pressed != PRESSED_NIGHTCAMP){
@@ -1445,7 +1445,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 								showMessageLocation("Unlock Location", "Do you want to unlock this location for "+ Settings.locationUnlockAmount*Settings.locationUnlockFactor,101);
 							}
 						};
-						(glGame).runOnUiThread(run);
+						glGame.runOnUiThread(run);
 					}
 					
 					else 
@@ -2103,7 +2103,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 			batcher.drawSprite(119,161,140,102,dragonsDenBtn);
 		}
 		if(pressed == PRESSED_WATERFALL){
-			batcher.drawSprite(236,201,140,102,(waterfallPressedBtn));
+			batcher.drawSprite(236,201,140,102,waterfallPressedBtn);
 		}
 		else{
 			batcher.drawSprite(236,201,140,102,waterfallBtn);
