@@ -49,7 +49,7 @@ public class LoadingScreen2 extends GLScreen {
     String textPresent = "";
     Counter waitingCounter = new Counter();
     float time=0;
-    int i=0;
+    int dots=0;
     /**
      * Used as a once-only flag: the match and survival branches load while it is 0 and raise it to
      * 1, so later frames only wait on the counter.
@@ -383,20 +383,20 @@ public class LoadingScreen2 extends GLScreen {
         //Animate the delimeter by increasing it's length
         if(time>0.6){
             //Add up to four dots, then start over.
-            if(i<=3){
+            if(dots<=3){
                 // Each dot is added after more than 0.6 s, and time is reset each time. For
                 // example, four dots take about 2.4 s.
                 textPresent+=".";
                 //Reset stuff.
                 time=0;
-                i+=1;
+                dots+=1;
             }
             else{
                 // time is not reset here, so on the next frame time is still above 0.6 and the
                 // first dot is added at once. The text without dots therefore shows for a single
                 // frame.
                 textPresent="";
-                i=0;
+                dots=0;
             }
         }
     }
