@@ -248,8 +248,8 @@ public class CharacterSelectScreen2 extends GLScreen
 		for(int i=0; i<len; i++)
 		{
 			Input.TouchEvent event = touchEvents.get(i);
-			// Only event types 1 and 0 are handled; any other type is ignored.
-			if(event.type == 1)		//touch up
+			// Only touch up and touch down are handled; any other type is ignored.
+			if(event.type == Input.TouchEvent.TOUCH_UP)
 			{	
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -333,7 +333,7 @@ public class CharacterSelectScreen2 extends GLScreen
 						
 				}
 			}
-			else if(event.type == 0)		//touch down
+			else if(event.type == Input.TouchEvent.TOUCH_DOWN)
 			{
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -854,7 +854,7 @@ public class CharacterSelectScreen2 extends GLScreen
 		for(int i=0; i<len; i++)
 		{
 			Input.TouchEvent event = touchEvents.get(i);
-			if(event.type == 1)		//touch up
+			if(event.type == Input.TouchEvent.TOUCH_UP)
 			{	
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -933,7 +933,7 @@ public class CharacterSelectScreen2 extends GLScreen
 					}
 				}
 			}
-			else if(event.type == 0)		//touch down
+			else if(event.type == Input.TouchEvent.TOUCH_DOWN)
 			{
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -1441,7 +1441,7 @@ public class CharacterSelectScreen2 extends GLScreen
 		for(int i=0; i<len; i++)
 		{
 			Input.TouchEvent event = touchEvents.get(i);
-			if(event.type == 1)		//touch up
+			if(event.type == Input.TouchEvent.TOUCH_UP)
 			{	
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -1475,13 +1475,13 @@ public class CharacterSelectScreen2 extends GLScreen
 							IntroAssets.music.stop();
 						// playerData now carries both characters and the location into the loading
 						// screen.
-						game.setScreen(new LoadingScreen2(game, 3, playerData));
+						game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN, playerData));
 						
 					}
 				
 				}
 			}
-			else if(event.type == 0)		//touch down
+			else if(event.type == Input.TouchEvent.TOUCH_DOWN)
 			{
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -2298,7 +2298,7 @@ public class CharacterSelectScreen2 extends GLScreen
 		{
 			// From the player 1 page, Back hands over to a new LoadingScreen2 with 0 as its
 			// argument.
-			game.setScreen(new LoadingScreen2(game, 0));
+			game.setScreen(new LoadingScreen2(game, LoadingScreen2.INTRO_SCREEN));
 		}		
 	}
 	

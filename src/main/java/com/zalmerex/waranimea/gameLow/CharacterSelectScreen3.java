@@ -1482,8 +1482,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 				guiCam.touchToWorld(touchPoint);
 
 				if(OverlapTester.pointInRectangle(easyBtnBounds, touchPoint)){
-					// Easy is stored as 0 and hard as 1.
-					playerData.setDifficulty(0);
+					playerData.setDifficulty(MatchScreenWorld.DIFFICULTY_EASY);
 					if(Settings.soundEnabled)
 					{
 						// The menu music is stopped before the loading screen takes over.
@@ -1497,16 +1496,15 @@ public class CharacterSelectScreen3 extends GLScreen {
 								playerData.addUnlockedPlayer(characterList.items.get(ii).getName());
 							}
 						}
-						// The loading screen gets 4 in survival mode and 3 in a normal match.
-						game.setScreen(new LoadingScreen2(game,4,playerData));
+						game.setScreen(new LoadingScreen2(game,LoadingScreen2.SURVIVAL_SCREEN,playerData));
 					}
 					else {
-						game.setScreen(new LoadingScreen2(game,3,playerData));
+						game.setScreen(new LoadingScreen2(game,LoadingScreen2.MATCH_SCREEN,playerData));
 					}
 					
 				}
 				if(OverlapTester.pointInRectangle(hardBtnBounds, touchPoint)){
-					playerData.setDifficulty(1);
+					playerData.setDifficulty(MatchScreenWorld.DIFFICULTY_HARD);
 					if(Settings.soundEnabled)
 					{
 						IntroAssets.music.stop();
@@ -1518,10 +1516,10 @@ public class CharacterSelectScreen3 extends GLScreen {
 								playerData.addUnlockedPlayer(characterList.items.get(ii).getName());
 							}
 						}
-						game.setScreen(new LoadingScreen2(game,4,playerData));
+						game.setScreen(new LoadingScreen2(game,LoadingScreen2.SURVIVAL_SCREEN,playerData));
 					}
 					else {
-						game.setScreen(new LoadingScreen2(game,3,playerData));
+						game.setScreen(new LoadingScreen2(game,LoadingScreen2.MATCH_SCREEN,playerData));
 					}
 				}
 			}
@@ -2238,7 +2236,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 		}
 		else{
 			// From player 1, back leaves this screen entirely.
-			game.setScreen(new LoadingScreen2(game,0));
+			game.setScreen(new LoadingScreen2(game,LoadingScreen2.INTRO_SCREEN));
 		}
 
 	}

@@ -255,13 +255,13 @@ public class IntroScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(survivalModeBounds, touchPoint)){
 					IntroAssets.playSound(IntroAssets.clickSound);
-					game.setScreen(new LoadingScreen2(game, 1, 1));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARCTER_SELECT, LoadingScreen2.MODE_SUVIVAL_MATCH));
 					return;
 				}
 				if(OverlapTester.pointInRectangle(normalMatchBounds, touchPoint)){
 					IntroAssets.playSound(IntroAssets.clickSound);
 					// This differs from the survival call only in its last argument.
-					game.setScreen(new LoadingScreen2(game, 1, 0));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARCTER_SELECT, LoadingScreen2.MODE_NORMAL_MATCH));
 					return;
 				}
 			}

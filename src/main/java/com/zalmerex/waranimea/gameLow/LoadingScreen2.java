@@ -186,12 +186,12 @@ public class LoadingScreen2 extends GLScreen {
                 CharacterSelectAssets.loadLocationItems();
                 CharacterSelectAssets.loadLocationBackground();
             } else {
-                // Reached once the counter passes 3.1 s; modes 0 and 2 open CharacterSelectScreen3
-                // with 0 and mode 1 with 1.
+                // Reached once the counter passes 3.1 s; a normal or practice match opens the normal
+                // selection, survival the survival one.
                 if (mode == MODE_NORMAL_MATCH || mode == MODE_PRACTICE_MATCH)
-                    game.setScreen(new CharacterSelectScreen3(game, 0));
+                    game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_NORMAL_MATCH));
                 else if (mode == MODE_SUVIVAL_MATCH)
-                    game.setScreen(new CharacterSelectScreen3(game, 1));
+                    game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_SUVIVAL_MATCH));
             }
         } else if (state == MATCH_SCREEN) {
             waitingCounter.updateCounter(deltaTime);

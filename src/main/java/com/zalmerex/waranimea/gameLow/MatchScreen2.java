@@ -119,22 +119,22 @@ public class MatchScreen2 extends GLScreen {
 					
 					// The next button steps the score page from 0 to 1 to 2. Restart and return
 					// are only hit-tested on page 2.
-					if(renderer.scorePage!=2){
+					if(renderer.scorePage!=MatchScreenRenderer.SCORE_EXIT){
 						if(OverlapTester.pointInRectangle(scoreNextBtnBounds, touchPoint)){
-							if(renderer.scorePage==0){
-								renderer.scorePage=1;
-							}else if(renderer.scorePage==1){
-								renderer.scorePage=2;
+							if(renderer.scorePage==MatchScreenRenderer.SCORE_DETAILS){
+								renderer.scorePage=MatchScreenRenderer.SCORE_TOTALS;
+							}else if(renderer.scorePage==MatchScreenRenderer.SCORE_TOTALS){
+								renderer.scorePage=MatchScreenRenderer.SCORE_EXIT;
 							}
 						}
 					}else{
 						if(OverlapTester.pointInRectangle(finRestartBtnBounds, touchPoint)){
 							// Restart passes the same playerData, so the new match reuses the
 							// current selection.
-							game.setScreen(new LoadingScreen2(game, 3, world.playerData));
+							game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN, world.playerData));
 						}
 						if(OverlapTester.pointInRectangle(finReturnBtnBounds, touchPoint)){
-							game.setScreen(new LoadingScreen2(game,1));
+							game.setScreen(new LoadingScreen2(game,LoadingScreen2.CHARCTER_SELECT));
 						}
 					}
 				}else{
@@ -156,10 +156,10 @@ public class MatchScreen2 extends GLScreen {
 					}else{
 						if(OverlapTester.pointInRectangle(yesBtnBounds,touchPoint)){
 							if(pauseOption==PAUSE_RESTART){
-								game.setScreen(new LoadingScreen2(game, 3, world.playerData));
+								game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN, world.playerData));
 							}
 							if(pauseOption==PAUSE_RETURN){
-								game.setScreen(new LoadingScreen2(game,1));
+								game.setScreen(new LoadingScreen2(game,LoadingScreen2.CHARCTER_SELECT));
 							}
 						}
 						if(OverlapTester.pointInRectangle(noBtnBounds,touchPoint)){

@@ -269,9 +269,9 @@ public class MatchScreenRenderer {
 		batcher.drawSprite(363, 18, 64, 32, MatchAssets.chargeBtn);
 		batcher.drawSprite(438, 18, 64, 32, MatchAssets.attackBtn);
 		// The ultimate button appears from 70 chatic points and the special button from 40.
-		if (world.player1.chaticPoints >= 70)
+		if (world.player1.chaticPoints >= Player.ULTIMATE_COST)
 			batcher.drawSprite(363, 58, 64, 32, MatchAssets.ultimateBtn);
-		if (world.player1.chaticPoints >= 40)
+		if (world.player1.chaticPoints >= Player.SUPER_COST)
 			batcher.drawSprite(438, 58, 64, 32, MatchAssets.specialBtn);
 
 		batcher.endBatch();
@@ -403,8 +403,8 @@ public class MatchScreenRenderer {
 			glText.begin(1,1,1, 1);
 			glText.drawCX("Pause Menu:", 240, 210);		
 			glText.drawCX("Player Combo List", 240, 165);
-			// Restart is offered only in mode 0.
-			if(CharacterSelectScreen3.mode == 0){
+			// Restart is offered only in a normal match.
+			if(CharacterSelectScreen3.mode == CharacterSelectScreen3.MODE_NORMAL_MATCH){
 				glText.drawCX("Restart Match", 240, 125);		
 			}
 			glText.drawCX("Return To Character Select", 240, 85);	
@@ -590,7 +590,7 @@ public class MatchScreenRenderer {
 				glTextScoreInfo.draw("Health:", 41,215);	
 				// Full life is 228 points (two layers of 114), so 171 points shows 75%. The cast
 				// drops the fraction.
-				float health  = ((float) world.player1.lifePoints/228)*100;
+				float health  = ((float) world.player1.lifePoints/Player.MAX_LIFE)*100;
 				glTextScoreInfo.drawRight((int)health+"%", 430,215);	
 				glTextScoreInfo.draw("Teleport Used:", 41,188);	
 				glTextScoreInfo.drawRight(""+world.player1.teleportCount, 430,188);
@@ -604,9 +604,9 @@ public class MatchScreenRenderer {
 				glTextScoreInfo.drawRight(""+world.highestCombo, 430,80);	
 				glTextScoreInfo.draw("Rank Bonus:", 41,53);	
 				float score;
-				// Difficulty 1 adds 150 and any other difficulty adds 100. For example, 75% health
-				// on difficulty 1 shows 225%.
-				if(world.difficulty == 1){
+				// Hard adds 150 and any other difficulty adds 100. For example, 75% health on hard
+				// shows 225%.
+				if(world.difficulty == MatchScreenWorld.DIFFICULTY_HARD){
 					score = health+150;
 				}else{
 					score = health+100;
@@ -617,7 +617,7 @@ public class MatchScreenRenderer {
 				batcher.beginBatch(MatchAssets.scoreItems);
 				batcher.drawSprite(440, 38, 35, 40, MatchAssets.scoreNext);
 				batcher.endBatch();	
-			}else if (scorePage == 1){
+			}else if (scorePage == SCORE_TOTALS){
 				batcher.beginBatch(MatchAssets.fightingTitle);
 				batcher.drawSprite(240, 160, 420, 240, MatchAssets.pauseMenu);
 				batcher.endBatch();	
@@ -638,9 +638,9 @@ public class MatchScreenRenderer {
 				batcher.endBatch();	
 				
 				glTextScoreTitle.begin(1,1,1, 1);
-				// In mode 1, Continue appears only when player 2 is at condition 1. Other modes
+				// In survival, Continue appears only when player 2 is at condition 1. Other modes
 				// offer a restart instead.
-				if(CharacterSelectScreen3.mode == 1){
+				if(CharacterSelectScreen3.mode == CharacterSelectScreen3.MODE_SUVIVAL_MATCH){
 					if(world.player2.condition == 1){
 						glTextScoreTitle.drawCX("Continue", 240, 175);
 					}						
@@ -760,7 +760,7 @@ public class MatchScreenRenderer {
 		player1.endBatch();
 
 		// Guard effect, picked by the remaining guard points
-		if (world.player1.action == 9) {
+		if (world.player1.action == Player.ACTION_GUARD) {
 			TextureRegion keyframe;
 			// Fewer guard points pick a later effect: 11 or less uses guard4, 12 to 22 uses
 			// guard3, 23 to 33 uses guard2, and above 33 uses guard1.
@@ -786,13 +786,13 @@ public class MatchScreenRenderer {
 			batcher.endBatch();
 		}
 
-		if (world.player1.action == 21) {	
+		if (world.player1.action == Player.ACTION_TELEPORT) {	
 
 			
 			batcher.beginBatch(MatchAssets.playerTeleportTexture);
 			// Drawn at previousPostionX rather than the current position. State 12 uses teleport,
 			// and any other state uses teleportGround.
-			if(world.player1.getState() == 12){
+			if(world.player1.getState() == Player.STATE_TELEPORTING){
 				player1.teleport(world.player1.previousPostionX, world.player1.position.y);
 			}else{
 				player1.teleportGround(world.player1.previousPostionX, world.player1.position.y);
@@ -894,7 +894,7 @@ public class MatchScreenRenderer {
 		// the guard effect, the teleport effect and the HUD drawn later are not.
 		gl.glColor4f(1.0f, 1.0f, 1.0f, 1);
 
-		if (world.player2.action == 9) {
+		if (world.player2.action == Player.ACTION_GUARD) {
 			TextureRegion keyframe;
 			if (world.player2.guardPoints <= 11) {
 				keyframe = MatchAssets.guard4
@@ -917,11 +917,11 @@ public class MatchScreenRenderer {
 					world.player2.direction * 60, 120, keyframe);			
 			batcher.endBatch();
 		}
-		if (world.player2.action == 21) {	
+		if (world.player2.action == Player.ACTION_TELEPORT) {	
 
 			
 			batcher.beginBatch(MatchAssets.playerTeleportTexture);
-			if(world.player2.getState() == 12){
+			if(world.player2.getState() == Player.STATE_TELEPORTING){
 				player2.teleport(world.player2.previousPostionX, world.player2.position.y);
 			}else{
 				player2.teleportGround(world.player2.previousPostionX, world.player2.position.y);

@@ -56,8 +56,8 @@ public class MatchScreenWorld {
 		this.playerData=playerData;	
 
 
-		// mode 1: survival, player 1 starts with the survival health
-		if(CharacterSelectScreen3.mode==1){
+		// in survival, player 1 starts with the survival health
+		if(CharacterSelectScreen3.mode==CharacterSelectScreen3.MODE_SUVIVAL_MATCH){
 			player1=new Player(this.playerData.player1X,this.playerData.player1Y(),this.playerData.getPlayer1Width(),this.playerData.getPlayer1Height(),playerData.getPlayer1HealthSurvival());
 		}else{
 			player1=new Player(this.playerData.player1X,this.playerData.player1Y(),this.playerData.getPlayer1Width(),this.playerData.getPlayer1Height());
@@ -101,14 +101,14 @@ public class MatchScreenWorld {
 				}else if(player1.condition==1){
 					player1.update(deltaTime, player1AI.accelX);
 					player2.update(deltaTime,computerAI3.accelX);		
-					if(player1.getState()!=6){
+					if(player1.getState()!=Player.STATE_KNOCKED_OUT){
 						player1.sendPlayerFlying(deltaTime);
 					}
 					player1.setPlayerFlyingAction();
 				}else if(player2.condition==1){
 					player1.update(deltaTime, player1AI.accelX);
 					player2.update(deltaTime,computerAI3.accelX);			
-					if(player2.getState()!=6){
+					if(player2.getState()!=Player.STATE_KNOCKED_OUT){
 						player2.sendPlayerFlying(deltaTime);
 					}
 					player2.setPlayerFlyingAction();
@@ -158,10 +158,10 @@ public class MatchScreenWorld {
 		}else{
 			arePlayersClose=false;
 		}
-		// push players in state 1 back to the shared collision point
+		// push moving players back to the shared collision point
 		if(collisionPointmax!=0){
-			if(player1.getState()==1)player1.position.x=collisionPointmax-((player1.PLAYER_WIDTH/2)*player1.direction);
-			if(player2.getState()==1)player2.position.x=collisionPointmax-((player2.PLAYER_WIDTH/2)*player2.direction);
+			if(player1.getState()==Player.STATE_MOVING)player1.position.x=collisionPointmax-((player1.PLAYER_WIDTH/2)*player1.direction);
+			if(player2.getState()==Player.STATE_MOVING)player2.position.x=collisionPointmax-((player2.PLAYER_WIDTH/2)*player2.direction);
 		}
 	}
 	
@@ -243,14 +243,13 @@ public class MatchScreenWorld {
 	public void calculateScoreCoins(){		
 		// Health becomes a percent of 228. Example: 114 gives 50; hard adds 50, so the multiplier
 		// is (50+50)/100+1=2.
-		float playerHealth=(player1.lifePoints/228f)*100;
+		float playerHealth=((float)player1.lifePoints/Player.MAX_LIFE)*100;
 		int diffModifier=0;
 		if(difficulty==DIFFICULTY_HARD)diffModifier+=50;
 		// Example: 3 attacks and a combo of 2 give (600+400)*2=2000. The cast truncates toward
 		// zero.
-		player1.score=(int) ((player1.attackCount*200 + player1.teleportCount*270 + player1.superAttackCount*400 + player1.ultimateAttackCount*700 + (highestCombo*200) ) * (((diffModifier+(float)playerHealth)/100)+1));
-		// mode 1: survival
-		if(CharacterSelectScreen3.mode==1) Settings.survivalCount+=1;
+		player1.score=(int) ((player1.attackCount*200 + player1.teleportCount*270 + player1.superAttackCount*400 + player1.ultimateAttackCount*700 + (highestCombo*200) ) * (((diffModifier+playerHealth)/100)+1));
+		if(CharacterSelectScreen3.mode==CharacterSelectScreen3.MODE_SUVIVAL_MATCH) Settings.survivalCount+=1;
 		// Integer division: 2000 gives 40 coins, and scores under 50 give 0.
 		player1.coins=player1.score/50;
 		

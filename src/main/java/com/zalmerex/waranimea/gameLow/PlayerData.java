@@ -115,7 +115,7 @@ public class PlayerData {
      * Starting survival health for player 1. It stays at this value until
      * setPlayer1HealthSurvivial replaces it.
      */
-    private int player1HealthSurvival = 228;
+    private int player1HealthSurvival = Player.MAX_LIFE;
 
     /**
      * Defaults to 0 until setDifficulty is called.

@@ -104,7 +104,7 @@ public class SurvivalScreen extends GLScreen {
 			Input.TouchEvent event = touchEvents.get(i);
 			
 			// touch down
-			if(event.type == 0) 
+			if(event.type == Input.TouchEvent.TOUCH_DOWN) 
 			{
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);
@@ -133,23 +133,23 @@ public class SurvivalScreen extends GLScreen {
 					}
 					// The next button steps scorePage from 0 to 1 to 2. Page 2 shows the continue
 					// and return buttons instead.
-					if ( renderer.scorePage != 2 ){
+					if ( renderer.scorePage != MatchScreenRenderer.SCORE_EXIT ){
 						if(OverlapTester.pointInRectangle(scoreNextBtnBounds, touchPoint))
 						{
-							if( renderer.scorePage == 0 ){ renderer.scorePage=1; }
-							else if( renderer.scorePage == 1 ){ renderer.scorePage = 2; }
+							if( renderer.scorePage == MatchScreenRenderer.SCORE_DETAILS ){ renderer.scorePage=MatchScreenRenderer.SCORE_TOTALS; }
+							else if( renderer.scorePage == MatchScreenRenderer.SCORE_TOTALS ){ renderer.scorePage = MatchScreenRenderer.SCORE_EXIT; }
 						}
 					}else{
 						// Continue works only when player2's condition is 1, and it carries
 						// player1's remaining life points into the next fight.
 						if(OverlapTester.pointInRectangle(finContinueBtnBounds, touchPoint) && world.player2.condition == 1){
 							world.playerData.setPlayer1HealthSurvivial(world.player1.lifePoints);
-							game.setScreen(new LoadingScreen2( game, 5, world.playerData));
+							game.setScreen(new LoadingScreen2( game, LoadingScreen2.SURVIVAL_SCREEN_CONTINUE, world.playerData));
 						}
 						if(OverlapTester.pointInRectangle(finReturnBtnBounds, touchPoint)){
 							// Returning to the menu resets the survival run count.
 							Settings.survivalCount = 0;
-							game.setScreen(new LoadingScreen2( game, 1, 1));
+							game.setScreen(new LoadingScreen2( game, LoadingScreen2.CHARCTER_SELECT, LoadingScreen2.MODE_SUVIVAL_MATCH));
 						}
 					}
 				}
@@ -170,7 +170,7 @@ public class SurvivalScreen extends GLScreen {
 					{	
 						if(OverlapTester.pointInRectangle(yesBtnBounds, touchPoint))
 						{
-							game.setScreen( new LoadingScreen2( game, 1, 1));	
+							game.setScreen( new LoadingScreen2( game, LoadingScreen2.CHARCTER_SELECT, LoadingScreen2.MODE_SUVIVAL_MATCH));	
 						}
 						if(OverlapTester.pointInRectangle(noBtnBounds, touchPoint))
 							world.areYouSure = false;
@@ -183,35 +183,35 @@ public class SurvivalScreen extends GLScreen {
 					// later one's code. Touch up clears btnPressed back to 0.
 					if(OverlapTester.pointInRectangle(leftBtnBounds, touchPoint))
 					{
-						world.btnPressed = 1;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_LEFT;
 					}
 					if(OverlapTester.pointInRectangle(upBtnBounds, touchPoint))
 					{
-						world.btnPressed = 10;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_TELEPORT;
 					}
 					if(OverlapTester.pointInRectangle(rightBtnBounds, touchPoint))
 					{
-						world.btnPressed = 2;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_RIGHT;
 					}
 					if(OverlapTester.pointInRectangle(guardBtnBounds, touchPoint))
 					{
-						world.btnPressed = 4;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_GUARD;
 					}
 					if(OverlapTester.pointInRectangle(chargeBtnBounds, touchPoint))
 					{
-						world.btnPressed = 3;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_CHARGE;
 					}
 					if(OverlapTester.pointInRectangle(attackBtnBounds, touchPoint))
 					{
-						world.btnPressed = 5;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_ATTACK;
 					}
 					if(OverlapTester.pointInRectangle(ultimateBtnBounds, touchPoint))
 					{
-						world.btnPressed = 7 ;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_ULTIMATE;
 					}
 					if(OverlapTester.pointInRectangle(superBtnBounds, touchPoint))
 					{
-						world.btnPressed = 6;
+						world.btnPressed = MatchScreenWorld.BTN_PRESSED_SUPER;
 					}
 				}	
 				// This is checked whatever branch ran above, and the order matters. Closing the
@@ -237,9 +237,9 @@ public class SurvivalScreen extends GLScreen {
 					}
 				}
 			// touch up
-			}else if ( event.type == 1 )
+			}else if ( event.type == Input.TouchEvent.TOUCH_UP )
 			{
-				world.btnPressed = 0;
+				world.btnPressed = MatchScreenWorld.BTN_PRESSED_NORMAL;
 			}
 		}
 		world.update( deltaTime );
