@@ -17,11 +17,11 @@ public class ControlledAnimation {
     }
 
     /**
-     * True only for state 0 with stopAtCreation == 1, or state 2 with stopAtMoving == 1. Any other
-     * state or flag value returns false.
+     * True only while the projectile is being created with stopAtCreation == 1, or moving with
+     * stopAtMoving == 1. Any other state or flag value returns false.
      */
     public boolean stopAnimation() {
-        return (projectileAttack.state == 0 && stopAtCreation == 1)
-                || (projectileAttack.state == 2 && stopAtMoving == 1);
+        return (projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED && stopAtCreation == 1)
+                || (projectileAttack.state == ProjectileAttack.STATE_MOVING && stopAtMoving == 1);
     }
 }

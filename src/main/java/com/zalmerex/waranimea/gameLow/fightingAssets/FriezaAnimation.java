@@ -196,10 +196,10 @@ public class FriezaAnimation extends FightingAnimation {
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
-				if (player.projectileAttack.state == 0) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
 					// State 0 starts the projectile with arguments 4 and 1/25f.
 					player.projectileAttack.createProjectile(4, 1/25f);
-				} else if (player.projectileAttack.state == 2) {
+				} else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
 					if (player.superUltimateHitEnemy == false) {
 						// 100 * direction / 5 gives an acceleration of 20 toward the facing side,
 						// or -20 when facing left. It is skipped once the opponent has been hit.
@@ -211,11 +211,11 @@ public class FriezaAnimation extends FightingAnimation {
 				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
 				// The state guards only move the state forward: frame 5 sets 0 only from a
 				// negative state, and frame 6 sets 2 only from below 2.
-				if ((player.frameNumber == 5) && (player.projectileAttack.state < 0)) {
-					player.projectileAttack.state = 0;
+				if ((player.frameNumber == 5) && (player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)) {
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 				}
-				if ((player.frameNumber == 6) && (player.projectileAttack.state < 2)) {
-					player.projectileAttack.state = 2;
+				if ((player.frameNumber == 6) && (player.projectileAttack.state < ProjectileAttack.STATE_MOVING)) {
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				}
 				batcher.drawSprite(centerPositionx, centerPositiony, player.direction * 128, 128, keyFrame);
 			}
@@ -230,8 +230,8 @@ public class FriezaAnimation extends FightingAnimation {
 			player.projectileAttack.update(world.deltaTime);	
 			// A negative state has no projectile to draw. States 0 and 1 animate by phase, and
 			// later states show a single static sprite.
-			if (player.projectileAttack.state >= 0) {
-				if (player.projectileAttack.state == 0 || player.projectileAttack.state == 1) 
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED || player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE) 
 					batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 128, 128, 
 							assets.playerUltimateProjectile1.playAnimation3(player.projectileAttack.currentPhase));
 				else batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 128, 128, assets.playerSuperProjectile1);
@@ -267,12 +267,12 @@ public class FriezaAnimation extends FightingAnimation {
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
-				if (player.projectileAttack.state == 0) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
 					// The ultimate starts with arguments 3 and 0.03f and changes state on frames 4
 					// and 5, one earlier than the super attack.
 					player.projectileAttack.createProjectile(3, 0.03f);
 					batcher.drawSprite(centerPositionx, centerPositiony, player.direction * 128, 128, keyFrame);
-				} else if (player.projectileAttack.state == 2){
+				} else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING){
 					if (player.superUltimateHitEnemy == false) {
 						player.projectileAttack.setAccelX(100 * player.direction/5f);
 					} 
@@ -280,11 +280,11 @@ public class FriezaAnimation extends FightingAnimation {
 				}
 			} else {
 				keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
-				if ((player.frameNumber == 4) && (player.projectileAttack.state < 0)) {
-					player.projectileAttack.state = 0;
+				if ((player.frameNumber == 4) && (player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)) {
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 				}
-				if ((player.frameNumber == 5) && (player.projectileAttack.state < 2)) {
-					player.projectileAttack.state = 2;
+				if ((player.frameNumber == 5) && (player.projectileAttack.state < ProjectileAttack.STATE_MOVING)) {
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				}
 				batcher.drawSprite(centerPositionx, centerPositiony, player.direction * 128, 128, keyFrame);
 			}
@@ -295,8 +295,8 @@ public class FriezaAnimation extends FightingAnimation {
 		}
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);	
-			if (player.projectileAttack.state >= 0) {
-				if (player.projectileAttack.state == 0 || player.projectileAttack.state == 1) {
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED || player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE) {
 					if (player.projectileAttack.currentPhase == 0 || player.projectileAttack.currentPhase == 1) {
 						// Phases 0 and 1 draw 192x192. Later phases and the static sprite draw
 						// 192x64.

@@ -252,10 +252,10 @@ public class GokuAnimation extends FightingAnimation{
 				 * Una vez que la animación se estacione el projectileAttack
 				 * debe avanzar solo.
 				 */
-				if (player.projectileAttack.state == 0) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
 					player.projectileAttack.createProjectile(3, 0.03f);
 				}
-				if (player.projectileAttack.state == 2 && !player.superUltimateHitEnemy) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING && !player.superUltimateHitEnemy) {
 					// 100*direction/5 is 20 per unit of direction: 20 for direction 1, -20 for -1.
 					// It is no longer set once the enemy has been hit.
 					player.projectileAttack.setAccelX(100*player.direction/5);
@@ -266,10 +266,10 @@ public class GokuAnimation extends FightingAnimation{
 				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
 				// These guards only raise state and never lower it, so reaching frame 2 again
 				// after state 2 does not send the projectile back.
-				if (player.frameNumber == 2 && player.projectileAttack.state < 0)
-					player.projectileAttack.state = 0;
-				if (player.frameNumber == 3 && player.projectileAttack.state < 2)
-					player.projectileAttack.state = 2;
+				if (player.frameNumber == 2 && player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
+				if (player.frameNumber == 3 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
 			}
 		}
@@ -284,11 +284,11 @@ public class GokuAnimation extends FightingAnimation{
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
 			
-			if (player.projectileAttack.state == 0 || player.projectileAttack.state == 1) {
+			if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED || player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE) {
 				batcher.drawSprite(player.projectileAttack.position.x, 
 						y, player.direction*128, 128, assets.playerUltimateProjectile1.playAnimation3(player.projectileAttack.currentPhase));
 			}
-			else if (player.projectileAttack.state == 2) {
+			else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
 				batcher.drawSprite(player.projectileAttack.position.x, 
 						y, player.direction*128, 128, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
 			}
@@ -330,7 +330,7 @@ public class GokuAnimation extends FightingAnimation{
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
-				if (player.projectileAttack.state == 2 && !player.superUltimateHitEnemy) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING && !player.superUltimateHitEnemy) {
 					player.projectileAttack.setAccelX(100*player.direction/5);
 				}
 				batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
@@ -339,12 +339,12 @@ public class GokuAnimation extends FightingAnimation{
 				keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
 				// Frame 1 arms the projectile. Frame 5 moves it to state 1, where the beam is
 				// first drawn. Frame 6 moves it to state 2, where it accelerates and can hit.
-				if (player.frameNumber == 1 && player.projectileAttack.state < 0)
-					player.projectileAttack.state = 0;
-				if (player.frameNumber == 5 && player.projectileAttack.state < 1)
-					player.projectileAttack.state = 1;
-				if (player.frameNumber == 6 && player.projectileAttack.state < 2)
-					player.projectileAttack.state = 2;
+				if (player.frameNumber == 1 && player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
+				if (player.frameNumber == 5 && player.projectileAttack.state < ProjectileAttack.STATE_READY_TO_MOVE)
+					player.projectileAttack.state = ProjectileAttack.STATE_READY_TO_MOVE;
+				if (player.frameNumber == 6 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
 			}
 		}
@@ -356,7 +356,7 @@ public class GokuAnimation extends FightingAnimation{
 		
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
-			if (player.projectileAttack.state >= 1) {
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_READY_TO_MOVE) {
 				// The beam is drawn in three pieces in order: a middle strip, then the start cap,
 				// then the head on top. The strip is centred between the start cap at
 				// PLAYER_WIDTH*direction + x and the projectile head, and its width is the signed gap

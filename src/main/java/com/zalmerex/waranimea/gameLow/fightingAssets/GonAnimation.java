@@ -243,8 +243,8 @@ public class GonAnimation extends FightingAnimation {
 				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime,player);
 				// Frame 7 raises the projectile state to 2 if it is lower. Overlaps with player2
 				// count only on this frame.
-				if(player.frameNumber == 7 && player.projectileAttack.state < 2) {
-					player.projectileAttack.state = 2;
+				if(player.frameNumber == 7 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				}
 				batcher.drawSprite(x,y,player.direction * 128,128,keyFrame);
 			}
@@ -255,7 +255,7 @@ public class GonAnimation extends FightingAnimation {
 		}
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
-			if(player.projectileAttack.state >= 0) {
+			if(player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) {
 				// The projectile is drawn at the player's y, not at its own.
 				batcher.drawSprite(player.projectileAttack.position.x,player.position.y,player.direction * 128,128,assets.playerSuperProjectile1);
 			}
@@ -303,8 +303,8 @@ public class GonAnimation extends FightingAnimation {
 				if(player.frameNumber < 3) {
 					batcher.drawSprite(x,y,player.direction * 128,128,keyFrame);
 				} else if(player.frameNumber < 8) {
-					if(player.projectileAttack.state < 0) {
-						player.projectileAttack.state = 0;
+					if(player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED) {
+						player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 					}
 					batcher.drawSprite(x,y-2,player.direction * 128,128,keyFrame);
 				} else if(player.frameNumber <= 11) {
@@ -312,8 +312,8 @@ public class GonAnimation extends FightingAnimation {
 				} else if(player.frameNumber <= 14) {
 					batcher.drawSprite(player.direction * 16 + x,y-16,player.direction * 192,128,keyFrame);
 				} else if(player.frameNumber == 15 ) {
-					if(player.projectileAttack.state < 2) {
-						player.projectileAttack.state = 2;
+					if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+						player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 					}
 					batcher.drawSprite(player.direction * 16 + x,y,player.direction * 192,128,keyFrame);
 				} else {
@@ -329,7 +329,7 @@ public class GonAnimation extends FightingAnimation {
 			player.projectileAttack.update(world.deltaTime);
 			// The projectile is shown from state 1, drawn 192x192 with the superProjectile1
 			// region. Overlaps count only on frame 15.
-			if(player.projectileAttack.state >= 1) {
+			if(player.projectileAttack.state >= ProjectileAttack.STATE_READY_TO_MOVE) {
 				batcher.drawSprite(player.projectileAttack.position.x,player.position.y,player.direction * 192,192,assets.playerSuperProjectile1);
 			}
 			if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 15) {

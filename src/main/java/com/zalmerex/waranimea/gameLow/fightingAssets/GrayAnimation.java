@@ -305,10 +305,10 @@ public class GrayAnimation extends FightingAnimation {
 				} else if (player.frameNumber == 5) {
 
 					// Release the projectile.
-					if (player.projectileAttack.state < 2) {
+					if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
 						// This only raises the state, so a projectile already at state 3 or higher
 						// is not set back to 2.
-						player.projectileAttack.state = 2;
+						player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 					}
 					// The work below is to compensate for the lack of extra
 					// spacing in the texture.
@@ -336,13 +336,13 @@ public class GrayAnimation extends FightingAnimation {
 		if (player.frameNumber > 0) {
 			if (player.projectileAttack != null) {
 				player.projectileAttack.update(world.deltaTime);
-				if (player.projectileAttack.state == 2) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
 					batcher.drawSprite(player.projectileAttack.position.x,
 							player.projectileAttack.position.y,
 							128 * player.direction, 128,
 							assets.playerSuperProjectile1);
 
-				} else if (player.projectileAttack.state == 3) {
+				} else if (player.projectileAttack.state == ProjectileAttack.STATE_EXPLODE) {
 					batcher.drawSprite(player.projectileAttack.position.x,
 							player.projectileAttack.position.y,
 							128 * player.direction, 128, assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime));

@@ -256,8 +256,8 @@ public class HisokaAnimation extends FightingAnimation {
 			} else {
 				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
 				
-				if (player.frameNumber == 3 && player.projectileAttack.state < 2)
-				player.projectileAttack.state = 2;
+				if (player.frameNumber == 3 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+				player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				
 				batcher.drawSprite(xPos, yPos, player.direction * 128, 128, keyFrame);
 			}
@@ -275,7 +275,7 @@ public class HisokaAnimation extends FightingAnimation {
 			if (player.projectileAttack != null) {
 				player.projectileAttack.update(world.deltaTime);
 			
-				if (player.projectileAttack.state >= 0) {
+				if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) {
 					batcher.drawSprite(player.projectileAttack.position.x, player.position.y, player.direction * 64, 128, assets.playerSuperProjectile2);
 				}
 				// A hit only counts on frame 3. It stops the projectile and starts the counter,

@@ -277,7 +277,7 @@ public class IchigoAnimation extends FightingAnimation {
 			// projectile continues.
 			if (player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerCharge.getLoopingFrame(player.stateTime);
-				if (player.projectileAttack.state == 2 && !player.superUltimateHitEnemy) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING && !player.superUltimateHitEnemy) {
 					// 100 * direction / 5 gives an acceleration of 20 * direction, e.g. 20 facing
 					// one way and -20 the other. It is applied only in state 2 and until the enemy
 					// is hit.
@@ -290,7 +290,7 @@ public class IchigoAnimation extends FightingAnimation {
 				if (player.frameNumber >= 0 && player.frameNumber <= 1) {
 					// Projectile state is only ever raised here: at least 0 on frames 0-1, 1 on
 					// frame 7, 2 on frames 9-10.
-					if (player.projectileAttack.state < 0) player.projectileAttack.state = 0;
+					if (player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED) player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 					batcher.drawSprite(x+player.direction*21, y, 128*player.direction, 128, keyFrame);
 					
 				} else if (player.frameNumber >= 2 && player.frameNumber <= 5){
@@ -313,7 +313,7 @@ public class IchigoAnimation extends FightingAnimation {
 			
 					
 				} else if (player.frameNumber == 7){
-					if (player.projectileAttack.state < 1) player.projectileAttack.state = 1;
+					if (player.projectileAttack.state < ProjectileAttack.STATE_READY_TO_MOVE) player.projectileAttack.state = ProjectileAttack.STATE_READY_TO_MOVE;
 					batcher.drawSprite(x+player.direction*48, y+20, player.direction*128, 128, assets.playerSuperProjectile2);
 					batcher.drawSprite(x+player.direction*12, y, player.direction*128, 128, keyFrame);
 						
@@ -323,7 +323,7 @@ public class IchigoAnimation extends FightingAnimation {
 					batcher.drawSprite(x+player.direction*14, y-52, player.direction*152, 128, assets.playerSuperProjectile3);
 	
 				} else if (player.frameNumber >= 9 && player.frameNumber <= 10){	
-					if (player.projectileAttack.state < 2)player.projectileAttack.state = 2;
+					if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING)player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 					batcher.drawSprite(x, y, 256*player.direction, 128, keyFrame);
 					
 				} else if ( player.frameNumber == 11){			
@@ -351,7 +351,7 @@ public class IchigoAnimation extends FightingAnimation {
 			
 			// The beam is drawn only from state 1 on, rotated by direction * 90; the ultimate uses
 			// twice the size, 512x256.
-			if ((player.projectileAttack.state > 0)){ 
+			if ((player.projectileAttack.state > ProjectileAttack.STATE_BEING_CREATED)){ 
 				if (player.action == 20) {
 					batcher.drawSprite(player.projectileAttack.position.x, y, 512, 256, player.direction*90, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
 				} else

@@ -260,8 +260,8 @@ public class MidoryaAnimation extends FightingAnimation {
                 if (player.frameNumber == 2) {
                     // State is only ever raised to 2 here, never lowered. The projectile is drawn
                     // only in state 2.
-                    if (player.projectileAttack.state < 2) {
-                        player.projectileAttack.state = 2;
+                    if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+                        player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                     }
                     batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
                 } else batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -275,7 +275,7 @@ public class MidoryaAnimation extends FightingAnimation {
         // frame 0 neither moves nor hits.
         if (player.frameNumber > 0 && player.projectileAttack != null) {
             player.projectileAttack.update(world.deltaTime);
-            if (player.projectileAttack.state == 2) {
+            if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 128, 128,
                         assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime));
             }
@@ -314,7 +314,7 @@ public class MidoryaAnimation extends FightingAnimation {
         if (player.frameNumber > 0) {
             if (player.controlledAnimation.stopAnimation()) {
                 keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
-                if (player.projectileAttack.state == 2) {
+                if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                     if (!player.superUltimateHitEnemy) {
                         player.projectileAttack.setAccelX(100 * player.direction / 5);
                     }
@@ -323,8 +323,8 @@ public class MidoryaAnimation extends FightingAnimation {
             } else {
                 keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
                 if (player.frameNumber == 4) {
-                    if (player.projectileAttack.state < 2) {
-                        player.projectileAttack.state = 2;
+                    if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+                        player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                     }
                 }
                 batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -339,7 +339,7 @@ public class MidoryaAnimation extends FightingAnimation {
             player.projectileAttack.update(world.deltaTime);
             // The ultimateProjectile2 frames are 96 wide, so drawing at 192 keeps the twofold
             // scale: 96 * 2 = 192.
-            if (player.projectileAttack.state == 2) {
+            if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 192, 128,
                         assets.playerUltimateProjectile2.playAnimation3(1));
             }

@@ -220,10 +220,10 @@ public class NarutoAnimation extends FightingAnimation{
 		   if(player.controlledAnimation.stopAnimation()){
 		       keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
 		       // State 0 launches the projectile. State 2 steers it until it has hit the opponent.
-		       if(player.projectileAttack.state==0){
+		       if(player.projectileAttack.state==ProjectileAttack.STATE_BEING_CREATED){
 		    	   player.projectileAttack.createProjectile(0,.02f);
 		    	   batcher.drawSprite(x,y,96*player.direction,128,keyFrame);
-		    	}else if(player.projectileAttack.state==2){
+		    	}else if(player.projectileAttack.state==ProjectileAttack.STATE_MOVING){
 		    	   if(!player.superUltimateHitEnemy){
 	      		        // Each call sets a horizontal acceleration of 100*direction/5 = 20 toward
 	      		        // the facing side. The vertical pull is -20 until the projectile is no
@@ -244,8 +244,8 @@ public class NarutoAnimation extends FightingAnimation{
 		       if(player.frameNumber==1){
 		    	   // The projectile state is only ever raised here, never lowered. Frame 1 lifts
 		    	   // it to 0, and frame 4 lifts it to 2.
-		    	   if(player.projectileAttack.state < 0){
-		    		   player.projectileAttack.state = 0;
+		    	   if(player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED){
+		    		   player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 		    	   }
 		    	   batcher.drawSprite(x,y,96*player.direction,128,keyFrame);
 		       }
@@ -254,8 +254,8 @@ public class NarutoAnimation extends FightingAnimation{
 	    	   }else if(player.frameNumber==3){  
 			       batcher.drawSprite(x,y-16,128*player.direction,96,keyFrame);
 			   }else if(player.frameNumber==4){
-				   if(player.projectileAttack.state < 2){
-					   player.projectileAttack.state = 2;
+				   if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING){
+					   player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				   }
 				   batcher.drawSprite(x,y-16,128*player.direction,96,keyFrame);
 			   }else if(player.frameNumber==5||player.frameNumber==6){  
@@ -275,7 +275,7 @@ public class NarutoAnimation extends FightingAnimation{
 		    // state is 0 or more.
 		    if(player.projectileAttack!=null){
 	           player.projectileAttack.update(world.deltaTime);
-	           if(player.projectileAttack.state>=0){
+	           if(player.projectileAttack.state>=ProjectileAttack.STATE_BEING_CREATED){
 		          batcher.drawSprite(player.projectileAttack.position.x,player.projectileAttack.position.y,160*player.direction,96,keyframe2);
 	           }
 	           // On contact, steering stops for good through superUltimateHitEnemy, and the
@@ -313,14 +313,14 @@ public class NarutoAnimation extends FightingAnimation{
 		if(player.frameNumber>0){
 		   if(player.controlledAnimation.stopAnimation()){
 		       keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
-		       if(player.projectileAttack.state==0){
+		       if(player.projectileAttack.state==ProjectileAttack.STATE_BEING_CREATED){
 		    	   // The second createProjectile argument is .06f here, against .02f in
 		    	   // superAttack.
 		    	   player.projectileAttack.createProjectile(0,.06f);
 		    	   batcher.drawSprite(x+23,y+53,96*player.direction,128,keyFrame);
 		    	   batcher.drawSprite(x-34,y+40,96*player.direction,128,keyFrame);
 		    	   batcher.drawSprite(x,y,96*player.direction,128,keyFrame);
-		    	}else if(player.projectileAttack.state==2){
+		    	}else if(player.projectileAttack.state==ProjectileAttack.STATE_MOVING){
 		    	   if(!player.superUltimateHitEnemy){
 	      		        player.projectileAttack.setAccelX(100f*player.direction/5f);
 	      		        if(player.projectileAttack.position.y<=player.position.y){
@@ -363,8 +363,8 @@ public class NarutoAnimation extends FightingAnimation{
 		    	   batcher.drawSprite(x,y,96*player.direction,128,keyFrame);
 		       }
 		       else if(player.frameNumber==8){
-		    	   if(player.projectileAttack.state < 0){
-		    		   player.projectileAttack.state = 0;
+		    	   if(player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED){
+		    		   player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 		    	   }
 		    	   batcher.drawSprite(x+23,y+53,96*player.direction,128,keyFrame);
 	    		   batcher.drawSprite(x-34,y+40,96*player.direction,128,keyFrame);
@@ -380,8 +380,8 @@ public class NarutoAnimation extends FightingAnimation{
 		    	   batcher.drawSprite(x-34,y+40-16,128*player.direction,96,keyFrame);
 		    	   batcher.drawSprite(x,y-16,128*player.direction,96,keyFrame);
 			   }else if(player.frameNumber==11){
-				   if(player.projectileAttack.state < 2){
-					   player.projectileAttack.state = 2;
+				   if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING){
+					   player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				   }
 				   batcher.drawSprite(x+23,y+53-16,128*player.direction,96,keyFrame);
 		    	   batcher.drawSprite(x-34,y+40-16,128*player.direction,96,keyFrame);
@@ -403,7 +403,7 @@ public class NarutoAnimation extends FightingAnimation{
 		}if(player.frameNumber>0){
 		    if(player.projectileAttack!=null){
 	          player.projectileAttack.update(world.deltaTime);
-	          if(player.projectileAttack.state>=0){
+	          if(player.projectileAttack.state>=ProjectileAttack.STATE_BEING_CREATED){
 	        	  // The three projectile sprites reuse the body offsets, so each copy's blast is
 	        	  // drawn beside it. Only the centre position is moved and hit-tested.
 	        	  batcher.drawSprite(player.projectileAttack.position.x+23,player.projectileAttack.position.y+53,160*player.direction,96,assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));

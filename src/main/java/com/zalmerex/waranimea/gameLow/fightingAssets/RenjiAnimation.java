@@ -303,7 +303,7 @@ public class RenjiAnimation extends FightingAnimation {
 		// The projectile only moves and draws after frame 0, and only if frame 0 has created it.
 		if (player.frameNumber>0 && player.projectileAttack!=null) {
 			player.projectileAttack.update(world.deltaTime);
-			if (player.projectileAttack.state==2) {
+			if (player.projectileAttack.state==ProjectileAttack.STATE_MOVING) {
 				TextureRegion keyFrame2 = assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime);
 				// Five trail copies are drawn behind the head, at i*48 px for i = 1..5, so 48 to
 				// 240 px back against the facing.
@@ -339,8 +339,8 @@ public class RenjiAnimation extends FightingAnimation {
 				if (player.frameNumber >= 5 && player.frameNumber <= 12) {
 					// Reaching frame 11 forces the projectile into state 2, which makes it visible
 					// even if its own update has not got there.
-					if (player.frameNumber == 11 && player.projectileAttack.state < 2)
-						player.projectileAttack.state = 2;
+					if (player.frameNumber == 11 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+						player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 					batcher.drawSprite(x, y, player.direction * 384, 256,
 						keyFrame);
 				} else if (player.frameNumber == 13) {

@@ -273,7 +273,7 @@ public class SasukeAnimation extends FightingAnimation {
 				keyFrame = assets.playerSuperAttack
 						.playAnimation3(oldKeyFrame);
 				// state 2: the projectile is being fired
-				if (player.projectileAttack.state == 2
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
 						&& !player.superUltimateHitEnemy)
 					player.projectileAttack
 							.setAccelX(100 * player.direction / 5);
@@ -284,8 +284,8 @@ public class SasukeAnimation extends FightingAnimation {
 				// Frame 4 launches the projectile. Marking it only when the state is below 2 keeps
 				// any later state from being overwritten.
 				if (player.frameNumber == 4
-						&& player.projectileAttack.state < 2)
-					player.projectileAttack.state = 2;
+						&& player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				batcher.drawSprite(x, y, player.direction * 96, 128, keyFrame);
 			}
 		}
@@ -302,7 +302,7 @@ public class SasukeAnimation extends FightingAnimation {
 			player.projectileAttack.update(world.deltaTime);
 
 			// draw the attacks
-			if (player.projectileAttack.state >= 0)
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED)
 				batcher.drawSprite(player.projectileAttack.position.x,
 						player.projectileAttack.position.y, player.direction * 96,
 						128, keyframe2);

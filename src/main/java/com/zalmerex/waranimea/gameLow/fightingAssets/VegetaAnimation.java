@@ -248,10 +248,10 @@ public class VegetaAnimation extends FightingAnimation {
 				keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
 				// State 0 spawns the projectile. State 2 pushes it forward with acceleration 100 /
 				// 5 = 20 times direction until it hits.
-				if (player.projectileAttack.state == 0) 
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) 
 					player.projectileAttack.createProjectile(4, 0.04f);
 				
-				else if (player.projectileAttack.state == 2
+				else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
 						&& !player.superUltimateHitEnemy)
 				
 					player.projectileAttack.setAccelX(100 * player.direction
@@ -268,11 +268,11 @@ public class VegetaAnimation extends FightingAnimation {
 				// State only moves forward. Frame 5 raises it to 0 and frame 6 to 2, and a higher
 				// state is never lowered.
 				if (player.frameNumber == 5
-						&& player.projectileAttack.state < 0)
-					player.projectileAttack.state = 0;
+						&& player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 				if (player.frameNumber == 6
-						&& player.projectileAttack.state < 2)
-					player.projectileAttack.state = 2;
+						&& player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				
 				batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
 			}
@@ -294,13 +294,13 @@ public class VegetaAnimation extends FightingAnimation {
 															// ataques de
 															// proyectiles por
 															// las fases
-			if (player.projectileAttack.state >= 0) 
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) 
 			{
 				// States 0 and 1 draw the animated projectile at its current phase, and higher
 				// states draw the still super projectile frame. The projectile is drawn at the
 				// player's y, not its own.
-				if (player.projectileAttack.state == 0
-						|| player.projectileAttack.state == 1)
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED
+						|| player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE)
 				
 					batcher.drawSprite(player.projectileAttack.position.x,
 							player.position.y, 128 * player.direction, 128,
@@ -353,9 +353,9 @@ public class VegetaAnimation extends FightingAnimation {
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
-				if (player.projectileAttack.state == 0) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
 					player.projectileAttack.createProjectile(4, 0.04f);
-				} else if (player.projectileAttack.state == 2
+				} else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
 						&& !player.superUltimateHitEnemy)
 					player.projectileAttack.setAccelX(100 * player.direction
 							/ (float) 5);
@@ -364,11 +364,11 @@ public class VegetaAnimation extends FightingAnimation {
 				keyFrame = assets.playerUltimateAttack.playAnimation2(
 						world.deltaTime, player);
 				if (player.frameNumber == 3
-						&& player.projectileAttack.state < 0)
-					player.projectileAttack.state = 0;
+						&& player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 				if (player.frameNumber == 4
-						&& player.projectileAttack.state < 2)
-					player.projectileAttack.state = 2;
+						&& player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
 			}
 		}
@@ -381,9 +381,9 @@ public class VegetaAnimation extends FightingAnimation {
 		
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
-			if (player.projectileAttack.state >= 0) {
-				if (player.projectileAttack.state == 0
-						|| player.projectileAttack.state == 1)
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED) {
+				if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED
+						|| player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE)
 					batcher.drawSprite(player.projectileAttack.position.x,
 							player.position.y, 128 * player.direction, 128,
 							assets.playerUltimateProjectile2.playAnimation3(player.projectileAttack.currentPhase));

@@ -358,11 +358,11 @@ public class ZoroAnimation extends FightingAnimation {
 
 
                 keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
-                if (player.projectileAttack.state == 0) {
+                if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
                     // State 0 while held: the projectile is created. State 2 before any hit: it
                     // accelerates forward at 100 * direction / 5, which is 20 or -20.
                     player.projectileAttack.createProjectile(2, 0.03f);
-                } else if(player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false){
+                } else if(player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false){
                     player.projectileAttack.setAccelX(100 * player.direction / 5f);
                 }
 
@@ -381,13 +381,13 @@ public class ZoroAnimation extends FightingAnimation {
                 } else if(player.frameNumber == 8){
                     // State is only ever raised, never lowered: frame 8 moves it to 0 and frame 9
                     // to 2. A projectile that is already further along keeps its state.
-                    if(player.projectileAttack.state < 0)
-                        player.projectileAttack.state = 0;
+                    if(player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+                        player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
                     batcher.drawSprite(x, y, player.direction * 256, 128, keyFrame);
                 } else if(player.frameNumber == 9){
 
-                    if(player.projectileAttack.state < 2 )
-                        player.projectileAttack.state = 2;
+                    if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING )
+                        player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                     batcher.drawSprite(x, y, player.direction * 256, 128, keyFrame);
                 } else
                     batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -406,10 +406,10 @@ public class ZoroAnimation extends FightingAnimation {
 
                 // State 0 shows the phase-driven frame at the projectile's position. State 2 shows
                 // a 424-wide beam pulled back 47 units. No other state draws anything.
-                if(player.projectileAttack.state == 0 )
+                if(player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED )
                     batcher.drawSprite(player.projectileAttack.position.x, y,
                             player.direction * 106, 106, assets.playerUltimateProjectile1.playAnimation3(player.projectileAttack.currentPhase));
-                else if(player.projectileAttack.state == 2 )
+                else if(player.projectileAttack.state == ProjectileAttack.STATE_MOVING )
                     batcher.drawSprite(player.projectileAttack.position.x - 47 * player.direction, y,
                             player.direction * 424, 106, assets.playerUltimateProjectile4.getLoopingFrame(player.stateTime));
 
@@ -461,7 +461,7 @@ public class ZoroAnimation extends FightingAnimation {
             // While held, the fighter is drawn only once the projectile has reached state 2; in
             // any other state nothing is drawn for the fighter this call.
             if(player.controlledAnimation.stopAnimation()) {
-                if (player.projectileAttack.state == 2) {
+                if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
 
 
                     keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
@@ -479,8 +479,8 @@ public class ZoroAnimation extends FightingAnimation {
                 // Frames 1-3 start the projectile (state 0), frames 9-10 launch it (state 2), and
                 // frames 7-8 reset the projectile animation index.
                 if(player.frameNumber >= 1 && player.frameNumber <= 3) {
-                    if(player.projectileAttack.state < 0 )
-                    player.projectileAttack.state = 0;
+                    if(player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED )
+                    player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
                     batcher.drawSprite(x, y - 11, player.direction * 106, 106, keyFrame);
                 } else if(player.frameNumber >= 4 && player.frameNumber <= 5){
                     batcher.drawSprite(x, y - 11, player.direction * 212, 106, keyFrame);
@@ -488,8 +488,8 @@ public class ZoroAnimation extends FightingAnimation {
                     batcher.drawSprite(x, y - 11, player.direction * 212, 106, keyFrame);
                     ultimateFrameIndex = 0;
                 } else if(player.frameNumber >= 9 && player.frameNumber <= 10){
-                    if(player.projectileAttack.state < 2 )
-                        player.projectileAttack.state = 2;
+                    if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING )
+                        player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                     batcher.drawSprite(x, y - 11, player.direction * 212, 106, keyFrame);
                 } else
                     batcher.drawSprite(x, y - 11, player.direction * 106, 106, keyFrame);
@@ -508,7 +508,7 @@ public class ZoroAnimation extends FightingAnimation {
        // goes to ultimateNextFrame, so in this class the index stays put until frame 0 or frames
        // 7-8 set it back to 0. Index 0 draws the 106-wide first frame; the others draw 212 wide,
        // 32 units behind the projectile's x.
-       if(player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false){
+       if(player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false){
            if(ultimateFrameIndex == 0) {
                batcher.drawSprite(player.projectileAttack.position.x - 32 * player.direction, y,
                        player.direction * 106, 106, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
