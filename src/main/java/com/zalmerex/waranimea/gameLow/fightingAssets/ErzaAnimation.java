@@ -18,7 +18,7 @@ public class ErzaAnimation extends FightingAnimation {
 
     SpriteBatcher batcher;
     MatchScreenWorld world;
-    Player player, player2;
+    Player player, opponent;
     PlayerAssets assets;
     Texture playerTexture;
 
@@ -32,9 +32,9 @@ public class ErzaAnimation extends FightingAnimation {
         // The opponent is picked by reference. Any player that is not world.player1 gets player1
         // as its opponent.
         if (this.player == world.player1) {
-            player2 = world.player2;
+            opponent = world.player2;
         } else {
-            player2 = world.player1;
+            opponent = world.player1;
         }
     }
 

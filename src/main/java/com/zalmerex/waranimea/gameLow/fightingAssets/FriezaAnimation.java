@@ -11,14 +11,14 @@ import com.zalmerex.waranimea.gameLow.ProjectileAttack;
 
 /**
  * Draws one fighter's animations through the shared batcher. player is the fighter drawn here and
- * player2 is its opponent, used only for projectile hit tests.
+ * opponent is the other fighter, used only for projectile hit tests.
  */
 public class FriezaAnimation extends FightingAnimation {
 	TextureRegion keyFrame;
 	int oldKeyFrame = 0;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
-	Player player, player2;
+	Player player, opponent;
 	PlayerAssets assets;
 	Texture playerTexture;
 	public FriezaAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
@@ -29,8 +29,8 @@ public class FriezaAnimation extends FightingAnimation {
 		this.playerTexture = assets.playerTexture;
 		// The opponent is whichever world player is not this one, so the same class works for
 		// either side.
-		if (this.player == world.player1) this.player2 = world.player2;
-		else this.player2 = world.player1;
+		if (this.player == world.player1) this.opponent = world.player2;
+		else this.opponent = world.player1;
 	}
 	@Override
 	public void beginBatch() {
@@ -238,7 +238,7 @@ public class FriezaAnimation extends FightingAnimation {
 			}
 			// A hit counts only while on frame 6, when the state turns 2. It stops the projectile,
 			// and the counter starts once, not on every overlapping frame.
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {
 				if (player.frameNumber == 6) {
 					player.superUltimateHitEnemy = true;
 					player.projectileAttack.setAccelX(0);
@@ -311,7 +311,7 @@ public class FriezaAnimation extends FightingAnimation {
 				}
 			}
 			
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {
 				// Same hit rule as the super attack, but on frame 5.
 				if (player.frameNumber == 5) {
 					player.superUltimateHitEnemy = true;

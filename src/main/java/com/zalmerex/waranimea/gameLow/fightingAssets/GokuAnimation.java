@@ -21,7 +21,7 @@ public class GokuAnimation extends FightingAnimation{
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 	
 	public GokuAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		this.batcher = batcher;
@@ -29,12 +29,12 @@ public class GokuAnimation extends FightingAnimation{
 		this.player = player;
 		this.assets = player.assets;
 		this.playerTexture = assets.playerTexture;
-		// player2 holds the opponent, whichever of world.player1 and world.player2 is not this
-		// player. It is world.player1 when this object animates world.player2.
+		// The opponent is whichever of world.player1 and world.player2 is not this player. It is
+		// world.player1 when this object animates world.player2.
 		if (this.player == world.player1)
-			this.player2 = world.player2;
+			this.opponent = world.player2;
 		else
-			this.player2 = world.player1;
+			this.opponent = world.player1;
 	}
 	
 	/**
@@ -295,7 +295,7 @@ public class GokuAnimation extends FightingAnimation{
 			/*
 			 * Chequear si el proyectil le pegó al enemigo.
 			 */
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && 
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && 
 					player.frameNumber == 3) {
 				// The hit only counts while frameNumber is 3, the frame that puts the projectile
 				// into state 2.
@@ -369,7 +369,7 @@ public class GokuAnimation extends FightingAnimation{
 						y, player.direction*128, 128, assets.playerSuperProjectile3);
 			}
 			
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && 
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && 
 					player.frameNumber == 6) {
 				player.superUltimateHitEnemy = true;
 				player.projectileAttack.setAccelX(0);

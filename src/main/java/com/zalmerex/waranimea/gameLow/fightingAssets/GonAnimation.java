@@ -23,7 +23,7 @@ public class GonAnimation extends FightingAnimation {
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 	
 	public GonAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		this.batcher = batcher;
@@ -34,8 +34,8 @@ public class GonAnimation extends FightingAnimation {
 		// Reference comparison picks the opponent, whichever of the world's two players is not
 		// this one. The projectile hit tests below overlap against it.
 		if(this.player == world.player1) {
-			player2 = world.player2;
-		} else { player2 = world.player1; }
+			opponent = world.player2;
+		} else { opponent = world.player1; }
 	}
 	
 	@Override
@@ -241,7 +241,7 @@ public class GonAnimation extends FightingAnimation {
 				batcher.drawSprite(x,y,player.direction * 128,128,keyFrame);
 			} else {
 				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime,player);
-				// Frame 7 raises the projectile state to 2 if it is lower. Overlaps with player2
+				// Frame 7 raises the projectile state to 2 if it is lower. Overlaps with the opponent
 				// count only on this frame.
 				if(player.frameNumber == 7 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
 					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
@@ -259,7 +259,7 @@ public class GonAnimation extends FightingAnimation {
 				// The projectile is drawn at the player's y, not at its own.
 				batcher.drawSprite(player.projectileAttack.position.x,player.position.y,player.direction * 128,128,assets.playerSuperProjectile1);
 			}
-			if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 7) {
+			if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && player.frameNumber == 7) {
 				// A hit stops the projectile and starts superAttackCounter only if it is not
 				// already counting.
 				player.superUltimateHitEnemy = true;
@@ -332,7 +332,7 @@ public class GonAnimation extends FightingAnimation {
 			if(player.projectileAttack.state >= ProjectileAttack.STATE_READY_TO_MOVE) {
 				batcher.drawSprite(player.projectileAttack.position.x,player.position.y,player.direction * 192,192,assets.playerSuperProjectile1);
 			}
-			if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 15) {
+			if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && player.frameNumber == 15) {
 				player.superUltimateHitEnemy = true;
 				player.projectileAttack.setAccelX(0);
 				if(!player.superAttackCounter.isCounterCounting()) {

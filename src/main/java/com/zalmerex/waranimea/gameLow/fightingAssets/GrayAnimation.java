@@ -22,7 +22,7 @@ public class GrayAnimation extends FightingAnimation {
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 
 	public GrayAnimation(SpriteBatcher batcher, MatchScreenWorld world,
 			Player player) {
@@ -35,9 +35,9 @@ public class GrayAnimation extends FightingAnimation {
 		// The identity check picks the opponent as whichever of player1 and player2 this player is
 		// not. A player matching neither is paired with player1.
 		if (this.player == world.player1) {
-			player2 = world.player2;
+			opponent = world.player2;
 		} else {
-			player2 = world.player1;
+			opponent = world.player1;
 		}
 	}
 
@@ -349,7 +349,7 @@ public class GrayAnimation extends FightingAnimation {
 
 				}
 				if (OverlapTester.overlapRectangles(
-						player.projectileAttack.bounds, player2.bounds)) {
+						player.projectileAttack.bounds, opponent.bounds)) {
 					player.superUltimateHitEnemy = true;
 					player.projectileAttack.setAccelX(0f);
 					// The guard keeps repeated overlaps on later frames from restarting the

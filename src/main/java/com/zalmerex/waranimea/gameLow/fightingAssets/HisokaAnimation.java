@@ -22,7 +22,7 @@ public class HisokaAnimation extends FightingAnimation {
 	PlayerAssets assets;
 	
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 	
 	public HisokaAnimation (SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		this.batcher = batcher;
@@ -33,9 +33,9 @@ public class HisokaAnimation extends FightingAnimation {
 		// The opponent is whichever of the two world players is not this one. The super and
 		// ultimate attacks hit-test against it and move it.
 		if (this.player == world.player1)
-			player2 = world.player2;
+			opponent = world.player2;
 		else 
-			player2 = world.player1;
+			opponent = world.player1;
 		
 	}
 	public void beginBatch() {
@@ -280,7 +280,7 @@ public class HisokaAnimation extends FightingAnimation {
 				}
 				// A hit only counts on frame 3. It stops the projectile and starts the counter,
 				// which is not restarted while it is already counting.
-				if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 3) {
+				if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && player.frameNumber == 3) {
 					player.superUltimateHitEnemy = true;
 					player.projectileAttack.setAccelX(0);
 					if (player.superAttackCounter.isCounterCounting() == false)
@@ -312,7 +312,7 @@ public class HisokaAnimation extends FightingAnimation {
 			
 			// The effects below apply only while the players are within 96 units of each other
 			// horizontally.
-			if (player.position.x - player2.position.x >= -96 && player.position.x-player2.position.x <= 96) {
+			if (player.position.x - opponent.position.x >= -96 && player.position.x-opponent.position.x <= 96) {
 			player.hitFrame = 10;
 			
 			if (player.frameNumber == 0)
@@ -321,13 +321,13 @@ public class HisokaAnimation extends FightingAnimation {
 			if (player.frameNumber == 5) {
 				player.setAttackValue(6);
 				// Frame 5 sets the attack value and forces the opponent into state 13.
-				player2.setState(13);
+				opponent.setState(13);
 			} else if (player.frameNumber == 7 || player.frameNumber == 8) {
 				// Pushes the opponent 2 units against this player's direction on each draw call (3
 				// units on frame 9), not scaled by deltaTime.
-				player2.position.x -= player.direction * 2;
+				opponent.position.x -= player.direction * 2;
 			} else if (player.frameNumber == 9) {
-				player2.position.x -= player.direction * 3;
+				opponent.position.x -= player.direction * 3;
 			}
 			
 			}

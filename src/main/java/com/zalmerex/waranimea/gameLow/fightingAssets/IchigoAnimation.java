@@ -10,7 +10,7 @@ import com.zalmerex.waranimea.gameLow.Player;
 import com.zalmerex.waranimea.gameLow.ProjectileAttack;
 
 /**
- * Draws one fighter's animations from its PlayerAssets; player2 is always the other fighter in the
+ * Draws one fighter's animations from its PlayerAssets; opponent is always the other fighter in the
  * world, which the super attack's projectile is tested against.
  */
 public class IchigoAnimation extends FightingAnimation {
@@ -20,7 +20,7 @@ public class IchigoAnimation extends FightingAnimation {
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
 	Player player;
-	Player player2;
+	Player opponent;
 	PlayerAssets assets;
 	
 	Texture playerTexture;
@@ -34,9 +34,9 @@ public class IchigoAnimation extends FightingAnimation {
 		
 		// The opponent is found by reference: whichever world player is not this one.
 		if (this.player == world.player1) {
-			player2 = world.player2;
+			opponent = world.player2;
 		} else {
-			player2 = world.player1;
+			opponent = world.player1;
 		}
 		
 	}
@@ -358,7 +358,7 @@ public class IchigoAnimation extends FightingAnimation {
 					batcher.drawSprite(player.projectileAttack.position.x, y, 256, 128, player.direction*90, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
 			}
 			
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {				
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {				
 				// Overlap only counts from frame 9 on. It stops the projectile's acceleration and
 				// starts the counter once, without restarting it while it runs.
 				if (player.frameNumber >= 9) {

@@ -21,7 +21,7 @@ public class KatsukiAnimation extends FightingAnimation {
     Player player;
     PlayerAssets assets;
     Texture playerTexture;
-    Player player2;
+    Player opponent;
 
     public KatsukiAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
         this.batcher = batcher;
@@ -32,9 +32,9 @@ public class KatsukiAnimation extends FightingAnimation {
         // The opponent is found by reference: any player that is not player1 gets player1 as its
         // opponent.
         if (this.player == world.player1)
-            this.player2 = world.player2;
+            this.opponent = world.player2;
         else
-            this.player2 = world.player1;
+            this.opponent = world.player1;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class KilluaAnimation extends FightingAnimation {
     TextureRegion keyFrame;
     SpriteBatcher batcher;
     MatchScreenWorld world;
-    Player player, player2;
+    Player player, opponent;
     PlayerAssets assets;
     Texture playerTexture;
     
@@ -31,9 +31,9 @@ public class KilluaAnimation extends FightingAnimation {
         this.playerTexture = player.assets.playerTexture;
         
         if ( this.player == world.player1 ) {
-            player2 = world.player2;
+            opponent = world.player2;
         }else {
-            player2 = world.player1;
+            opponent = world.player1;
         }
     }
     

@@ -18,7 +18,7 @@ public class LuffyAnimation extends FightingAnimation {
     Player player;
     PlayerAssets assets;
     Texture playerTexture;
-    Player player2;
+    Player opponent;
 
     public LuffyAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
         this.batcher = batcher;
@@ -30,9 +30,9 @@ public class LuffyAnimation extends FightingAnimation {
         // The opponent is whichever of the world's two players this one is not; any player other
         // than world.player1 gets player1.
         if (this.player == world.player1) {
-            player2 = world.player2;
+            opponent = world.player2;
         } else
-            player2 = world.player1;
+            opponent = world.player1;
     }
 
     @Override

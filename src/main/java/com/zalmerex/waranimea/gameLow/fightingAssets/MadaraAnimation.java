@@ -20,7 +20,7 @@ public class MadaraAnimation extends FightingAnimation{
 	SpriteBatcher batcher;
 	Player player;
 	MatchScreenWorld world;
-	Player player2;
+	Player opponent;
 	public MadaraAnimation(SpriteBatcher batcher, MatchScreenWorld world,
 			Player player) {
 		this.batcher = batcher;
@@ -31,9 +31,9 @@ public class MadaraAnimation extends FightingAnimation{
 		// Opponent is chosen by reference. Any player that is not world.player1 gets player1 as
 		// its opponent.
 		if(this.player == world.player1)
-			player2 = world.player2;
+			opponent = world.player2;
 		else
-			player2 = world.player1;
+			opponent = world.player1;
 	}
 
 	@Override

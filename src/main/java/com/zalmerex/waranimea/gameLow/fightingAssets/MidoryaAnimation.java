@@ -22,7 +22,7 @@ public class MidoryaAnimation extends FightingAnimation {
     Player player;
     PlayerAssets assets;
     Texture playerTexture;
-    Player player2;
+    Player opponent;
 
 
 
@@ -36,11 +36,11 @@ public class MidoryaAnimation extends FightingAnimation {
         this.player = player;
         assets = player.assets;
         playerTexture = assets.playerTexture;
-        // player2 is the opponent of this player
+        // the opponent of this player
         if (player == world.player1)
-            player2 = world.player2;
+            opponent = world.player2;
         else
-            player2 = world.player1;
+            opponent = world.player1;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class MidoryaAnimation extends FightingAnimation {
             }
             // Each draw that overlaps the opponent stops the push and flags the hit. The counter
             // check keeps repeated overlaps from restarting a counter that is already running.
-            if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {
+            if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {
                 player.superUltimateHitEnemy = true;
                 player.projectileAttack.setAccelX(0);
                 if (!player.superAttackCounter.isCounterCounting()) {
@@ -343,7 +343,7 @@ public class MidoryaAnimation extends FightingAnimation {
                 batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, player.direction * 192, 128,
                         assets.playerUltimateProjectile2.playAnimation3(1));
             }
-            if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {
+            if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {
                 player.superUltimateHitEnemy = true;
                 player.projectileAttack.setAccelX(0);
                 if (!player.superAttackCounter.isCounterCounting()) {

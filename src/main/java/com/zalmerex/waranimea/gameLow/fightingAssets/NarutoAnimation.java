@@ -22,7 +22,7 @@ public class NarutoAnimation extends FightingAnimation{
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 	
 	public NarutoAnimation(SpriteBatcher batcher,MatchScreenWorld world,Player player){
 		this.batcher = batcher;
@@ -33,9 +33,9 @@ public class NarutoAnimation extends FightingAnimation{
 		// The opponent is found by reference. A player that is neither world.player1 nor
 		// world.player2 gets player1 as its opponent.
 		if(this.player == world.player1){
-			player2 = world.player2;
+			opponent = world.player2;
 		}else{
-			player2 = world.player1;
+			opponent = world.player1;
 		}
 	}
 
@@ -281,7 +281,7 @@ public class NarutoAnimation extends FightingAnimation{
 	           // On contact, steering stops for good through superUltimateHitEnemy, and the
 	           // acceleration is cleared. The counter starts only if it is not already counting,
 	           // so staying in contact does not restart it.
-	           if(OverlapTester.overlapRectangles(player.projectileAttack.bounds,player2.bounds)){
+	           if(OverlapTester.overlapRectangles(player.projectileAttack.bounds,opponent.bounds)){
 	        	   player.superUltimateHitEnemy = true;
 	        	   player.projectileAttack.setAccelX(0);
 		           player.projectileAttack.setAccelY(0);
@@ -410,7 +410,7 @@ public class NarutoAnimation extends FightingAnimation{
 	        	  batcher.drawSprite(player.projectileAttack.position.x,player.projectileAttack.position.y,160*player.direction,96,assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime));
 	        	  batcher.drawSprite(player.projectileAttack.position.x-34,player.projectileAttack.position.y+40,160*player.direction,96,assets.playerUltimateProjectile3.getLoopingFrame(player.stateTime));
 	          }
-	          if(OverlapTester.overlapRectangles(player.projectileAttack.bounds,player2.bounds)){
+	          if(OverlapTester.overlapRectangles(player.projectileAttack.bounds,opponent.bounds)){
 	        	   player.superUltimateHitEnemy = true;
 	        	   player.projectileAttack.setAccelX(0);
 		           player.projectileAttack.setAccelY(0);

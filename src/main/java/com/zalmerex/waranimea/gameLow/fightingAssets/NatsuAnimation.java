@@ -15,7 +15,7 @@ public class NatsuAnimation extends FightingAnimation {
 	TextureRegion keyFrame;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
-	Player player, player2;
+	Player player, opponent;
 	PlayerAssets assets;
 	Texture playerTexture;
 
@@ -28,9 +28,9 @@ public class NatsuAnimation extends FightingAnimation {
 		playerTexture = assets.playerTexture;
 		// This compares references, not values, to pick the opposing fighter.
 		if (this.player == world.player1) {
-			player2 = world.player2;
+			opponent = world.player2;
 		} else {
-			player2 = world.player1;
+			opponent = world.player1;
 		}
 	}
 

@@ -18,7 +18,7 @@ public class RenjiAnimation extends FightingAnimation {
 	int oldKeyFrame=0;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
-	Player player, player2;
+	Player player, opponent;
 	PlayerAssets assets;
 	Texture playerTexture;
 
@@ -28,11 +28,11 @@ public class RenjiAnimation extends FightingAnimation {
 		this.player=player;
 		assets=player.assets;
 		playerTexture=assets.playerTexture;
-		// player2 is the opponent. Any player that is not world.player1 gets world.player1.
+		// Any player that is not world.player1 gets world.player1 as its opponent.
 		if (this.player==world.player1) {
-			this.player2=world.player2;
+			this.opponent=world.player2;
 		} else {
-			this.player2=world.player1;
+			this.opponent=world.player1;
 		}
 	}
 	
@@ -262,10 +262,10 @@ public class RenjiAnimation extends FightingAnimation {
 		// hitFrame 3 and maxNearEnemy 160, and within 290 px it gives hitFrame 5 and maxNearEnemy
 		// 290. Beyond that it gives hitFrame 2 and leaves maxNearEnemy at its previous value.
 		// Example: a gap of -150 falls in the 290 band.
-		if (player.position.x-player2.position.x>=-96 && player.position.x-player2.position.x<=96) {
+		if (player.position.x-opponent.position.x>=-96 && player.position.x-opponent.position.x<=96) {
 			player.hitFrame=3;
 			player.maxNearEnemy=160;
-		} else if (player.position.x-player2.position.x>=-290 && player.position.x-player2.position.x<=290) {
+		} else if (player.position.x-opponent.position.x>=-290 && player.position.x-opponent.position.x<=290) {
 			player.hitFrame=5;
 			player.maxNearEnemy=290;
 		} else {
@@ -314,7 +314,7 @@ public class RenjiAnimation extends FightingAnimation {
 			}
 			// A hit counts only when the bounds overlap on frame 11. It freezes the projectile's
 			// acceleration and starts the super attack counter only if it is not already counting.
-			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) &&
+			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) &&
 					player.frameNumber==11){
 				player.superUltimateHitEnemy=true;
 				player.projectileAttack.setAccelX(0);

@@ -20,7 +20,7 @@ public class SaitamaAnimation extends FightingAnimation {
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 	
 	public SaitamaAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		this.batcher = batcher;
@@ -28,9 +28,9 @@ public class SaitamaAnimation extends FightingAnimation {
 		this.player = player;
 		this.assets = player.assets;
 		this.playerTexture = assets.playerTexture;
-		// player2 is whichever of world.player1 and world.player2 this player is not.
-		if (this.player == world.player1) player2 = world.player2;
-		else player2 = world.player1;
+		// The opponent is whichever of world.player1 and world.player2 this player is not.
+		if (this.player == world.player1) opponent = world.player2;
+		else opponent = world.player1;
 	}
 
 	@Override

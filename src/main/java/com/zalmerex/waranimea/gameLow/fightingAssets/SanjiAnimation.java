@@ -20,7 +20,7 @@ public class SanjiAnimation extends FightingAnimation{
 	PlayerAssets assets;
 	Texture playerTexture;
 	
-	Player player2;
+	Player opponent;
 	
 	
 	public SanjiAnimation(SpriteBatcher b, MatchScreenWorld w, Player p){
@@ -32,10 +32,10 @@ public class SanjiAnimation extends FightingAnimation{
 		
 		// This is a reference comparison: the opponent is whichever world player is not p.
 		if(player == world.player1){
-			player2 = world.player2;
+			opponent = world.player2;
 			
 		}else{
-			player2 = world.player1;
+			opponent = world.player1;
 		}
 		
 	}//SanjiAnimation

@@ -28,7 +28,7 @@ public class SasukeAnimation extends FightingAnimation {
 
 	Texture playerTexture;
 
-	Player player2;
+	Player opponent;
 
 	public SasukeAnimation(SpriteBatcher batcher, MatchScreenWorld world,
 			Player player) {
@@ -39,9 +39,9 @@ public class SasukeAnimation extends FightingAnimation {
 		playerTexture = assets.playerTexture;
 		// Reference comparison: the opponent is whichever world player is not this one.
 		if (this.player == world.player1)
-			player2 = world.player2;
+			opponent = world.player2;
 		else
-			player2 = world.player1;
+			opponent = world.player1;
 	}
 
 	@Override
@@ -309,7 +309,7 @@ public class SasukeAnimation extends FightingAnimation {
 			// A hit counts only on frame 4. It stops the projectile, blocks the reacceleration
 			// above and starts the counter only once.
 			if (OverlapTester.overlapRectangles(player.projectileAttack.bounds,
-					player2.bounds) && player.frameNumber == 4) {
+					opponent.bounds) && player.frameNumber == 4) {
 				player.superUltimateHitEnemy = true;
 				player.projectileAttack.setAccelX(0);
 				player.projectileAttack.setAccelY(0);

@@ -17,7 +17,7 @@ public class ToshiroAnimation extends FightingAnimation {
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
 	Player player;
-	Player player2;
+	Player opponent;
 	PlayerAssets assets;
 	Texture playerTexture;
 
@@ -29,9 +29,9 @@ public class ToshiroAnimation extends FightingAnimation {
 		playerTexture = assets.playerTexture;
 		// Compares by reference. The opponent is whichever world player is not this one.
 		if(this.player == world.player1){
-			player2=world.player2;
+			opponent=world.player2;
 		}else{
-			player2=world.player1;
+			opponent=world.player1;
 		}
 	}
 

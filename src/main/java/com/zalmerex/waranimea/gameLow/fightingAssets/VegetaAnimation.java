@@ -23,7 +23,7 @@ public class VegetaAnimation extends FightingAnimation {
 	Player player;
 	PlayerAssets assets;
 	Texture playerTexture;
-	Player player2;
+	Player opponent;
 
 	public VegetaAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		this.batcher = batcher;
@@ -34,9 +34,9 @@ public class VegetaAnimation extends FightingAnimation {
 		
 		// The opponent is picked by reference and is the target checked for projectile hits.
 		if (this.player == world.player1)
-			this.player2 = world.player2;
+			this.opponent = world.player2;
 		else
-			this.player2 = world.player1;
+			this.opponent = world.player1;
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class VegetaAnimation extends FightingAnimation {
 			// A hit counts only on frame 6. It stops the projectile and starts the counter once,
 			// and later overlaps leave a running counter alone.
 			if (OverlapTester.overlapRectangles(
-					player.projectileAttack.bounds, player2.bounds)
+					player.projectileAttack.bounds, opponent.bounds)
 					&& player.frameNumber == 6) 
 			{
 				player.superUltimateHitEnemy = true;
@@ -393,7 +393,7 @@ public class VegetaAnimation extends FightingAnimation {
 							assets.playerSuperProjectile2);
 			}
 			if (OverlapTester.overlapRectangles(
-					player.projectileAttack.bounds, player2.bounds)
+					player.projectileAttack.bounds, opponent.bounds)
 					&& player.frameNumber == 4) {
 				player.superUltimateHitEnemy = true;
 				player.projectileAttack.setAccelX(0);

@@ -25,7 +25,7 @@ public class ZoroAnimation extends FightingAnimation {
     Player player;
     PlayerAssets assets;
     Texture playerTexture;
-    Player player2;
+    Player opponent;
 
 
     public ZoroAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player){
@@ -37,9 +37,9 @@ public class ZoroAnimation extends FightingAnimation {
     // The opponent is whichever world player this is not, compared by reference. Both special
     // attacks use it to test projectile overlap.
     if(this.player == world.player1)
-        player2 = world.player2;
+        opponent = world.player2;
     else
-        player2 = world.player1;
+        opponent = world.player1;
     }
 
 @Override
@@ -414,7 +414,7 @@ public class ZoroAnimation extends FightingAnimation {
                             player.direction * 424, 106, assets.playerUltimateProjectile4.getLoopingFrame(player.stateTime));
 
 
-                if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds)) {
+                if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds)) {
                     player.superUltimateHitEnemy = true;
                     player.projectileAttack.setAccelX(0);
                     if(player.superAttackCounter.isCounterCounting() == false)
@@ -539,7 +539,7 @@ public class ZoroAnimation extends FightingAnimation {
             // Unlike superAttack, a hit counts only on frame 9, even if the boxes overlap earlier.
             // The check of isCounterCounting keeps a later overlap from restarting a counter that
             // is already running.
-            if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, player2.bounds) && player.frameNumber == 9) {
+            if(OverlapTester.overlapRectangles(player.projectileAttack.bounds, opponent.bounds) && player.frameNumber == 9) {
                 player.superUltimateHitEnemy = true;
                 player.projectileAttack.setAccelX(0);
                 if(player.superAttackCounter.isCounterCounting() == false)
