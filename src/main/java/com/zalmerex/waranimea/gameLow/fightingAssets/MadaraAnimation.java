@@ -222,20 +222,20 @@ public class MadaraAnimation extends FightingAnimation{
 		// 32 up. Frames 4 and 5 both hold projectile frame 2.
 		if(player.frameNumber ==2){
 			TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(0);
-			batcher.drawSprite(player.direction * 128 + x,(float) y + 32,192 * player.direction, 192, keyFrame2);
+			batcher.drawSprite(player.direction * 128 + x,y + 32,192 * player.direction, 192, keyFrame2);
 			// Reach becomes 192, the projectile's width, and is not reset in this method.
 			player.maxNearEnemy = 192;						
 		}else if (player.frameNumber ==3){
 			TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(1);
-			batcher.drawSprite(player.direction *128 + x,(float) y + 32,192 * player.direction, 192, keyFrame2);
+			batcher.drawSprite(player.direction *128 + x,y + 32,192 * player.direction, 192, keyFrame2);
 
 		}else if (player.frameNumber ==4){
 			TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(2);
-			batcher.drawSprite(player.direction * 128 + x,(float) y + 32,192 * player.direction, 192, keyFrame2);					
+			batcher.drawSprite(player.direction * 128 + x,y + 32,192 * player.direction, 192, keyFrame2);					
 
 		}else if (player.frameNumber ==5){
 			TextureRegion keyFrame2 = assets.playerUltimateProjectile1.playAnimation3(2);
-			batcher.drawSprite(player.direction * 128 + x,(float) y + 32,192 * player.direction, 192, keyFrame2);					
+			batcher.drawSprite(player.direction * 128 + x,y + 32,192 * player.direction, 192, keyFrame2);					
 		}
 	}
 
@@ -248,7 +248,7 @@ public class MadaraAnimation extends FightingAnimation{
 		// For example, at x=100 facing left the overlay is placed at -92.
 		if(player.frameNumber >=4){
 			TextureRegion keyFrame2 = assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime);
-			batcher.drawSprite(player.direction*192 + x,(float) (32+y), 256 * player.direction
+			batcher.drawSprite(player.direction*192 + x,32+y, 256 * player.direction
 					, 192, keyFrame2);
 			player.maxNearEnemy = 350;
 

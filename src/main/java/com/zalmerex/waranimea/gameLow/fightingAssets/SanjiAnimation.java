@@ -59,13 +59,13 @@ public class SanjiAnimation extends FightingAnimation{
 	}
 	
 	public void idle(float x, float y){
-		keyFrame = (TextureRegion)assets.playerIdle.getLoopingFrame(player.stateTime);
+		keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
     	batcher.drawSprite( x,y-16, player.direction*106, 110, keyFrame);
 		
 	}//idle
 	
 	public void moveRight(float x, float y){
-		keyFrame = (TextureRegion)assets.playerMoveRight.getLoopingFrame(player.stateTime);
+		keyFrame = assets.playerMoveRight.getLoopingFrame(player.stateTime);
     	batcher.drawSprite( x,y-16, 106, 106, keyFrame);
 		
 	}
@@ -74,7 +74,7 @@ public class SanjiAnimation extends FightingAnimation{
 	 * Reuses the right-facing frames, and the -106 width mirrors them.
 	 */
 	public void moveLeft(float x, float y){
-		keyFrame = (TextureRegion)assets.playerMoveRight.getLoopingFrame(player.stateTime);
+		keyFrame = assets.playerMoveRight.getLoopingFrame(player.stateTime);
     	batcher.drawSprite( x,y-16, -106, 106, keyFrame);
 		
 	}
@@ -82,7 +82,7 @@ public class SanjiAnimation extends FightingAnimation{
 	public void attack1(float x, float y){
 		// hitFrame is rewritten on every draw of this move, so it holds 2 only while attack1 is
 		// being drawn.
-		keyFrame = (TextureRegion)assets.playerAttack1.playAnimation2(world.deltaTime,player);
+		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime,player);
     	player.hitFrame = 2;
 		
     	// Frames 2 to 5 are drawn at double width, 212 instead of 106.
@@ -94,7 +94,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}//attack1
 	
 	public void attack2(float x, float y){
-		keyFrame = (TextureRegion)assets.playerAttack2.playAnimation2(world.deltaTime,player);
+		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime,player);
     	player.hitFrame = 3;
 		
     	// Frames 2 to 4 use a box 150 wide, raised by 32, with an angle whose sign flips with
@@ -106,7 +106,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}//attack2
 	
 	public void attack3(float x, float y){
-		keyFrame = (TextureRegion)assets.playerAttack3.playAnimation2(world.deltaTime,player);
+		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime,player);
     	player.hitFrame = 2;
 		
     	if(player.frameNumber==2)
@@ -117,7 +117,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}//attack3
 	
 	public void attack4(float x, float y){
-		keyFrame = (TextureRegion)assets.playerAttack4.playAnimation2(world.deltaTime,player);
+		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime,player);
     	player.hitFrame = 4;
 		
     	if(player.frameNumber==3)
@@ -130,7 +130,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}//attack4
 	
 	public void attack5(float x, float y){
-		keyFrame = (TextureRegion)assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
     	player.hitFrame = 4;
 		
     	// Frames 0 and 1 are drawn tilted, and frames 3 to 5 use a 150 square raised by 32. Frame
@@ -145,14 +145,14 @@ public class SanjiAnimation extends FightingAnimation{
 	}//attack5
 	
 	public void charge(float x, float y){
-		keyFrame = (TextureRegion)assets.playerCharge.getLoopingFrame(player.stateTime);
+		keyFrame = assets.playerCharge.getLoopingFrame(player.stateTime);
     	batcher.drawSprite( x,y-16, player.direction*106, 106, keyFrame);
 		
 	}//charge
 	
 	public void guard(float x, float y){
 		
-    	keyFrame = (TextureRegion)assets.playerGuard.getNonLoopingFrame(world.deltaTime,player);
+    	keyFrame = assets.playerGuard.getNonLoopingFrame(world.deltaTime,player);
     	batcher.drawSprite(x,y-16, player.direction*106, 106, keyFrame);   
 		
 	}//guard
@@ -231,7 +231,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}
 	
 	public void rebound(float x, float y){
-		keyFrame = (TextureRegion)assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
 		batcher.drawSprite(x, y-16, player.accurateDirection*106, 106, keyFrame);
 		
 	}//rebound
@@ -242,7 +242,7 @@ public class SanjiAnimation extends FightingAnimation{
 	}
 	
 	public void superAttack(float x, float y){
-		keyFrame = (TextureRegion)assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
     	player.hitFrame = 11;
     	player.maxNearEnemy = 50;
 		
@@ -273,7 +273,7 @@ public class SanjiAnimation extends FightingAnimation{
 	
 	
 	public void ultimateAttack(float x, float y){
-		keyFrame = (TextureRegion)assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
     	player.hitFrame = 6;
     	player.maxNearEnemy = 50;
 		

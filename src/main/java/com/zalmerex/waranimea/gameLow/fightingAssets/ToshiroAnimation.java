@@ -476,7 +476,7 @@ public class ToshiroAnimation extends FightingAnimation {
 			if(!world.arePlayersClose){
 				// 300 units a second, 5 a draw at 60 frames a second; movement stops once
 				// arePlayersClose is true.
-				player.position.x+=(float)(player.direction * 300 * world.deltaTime);
+				player.position.x+=player.direction * 300 * world.deltaTime;
 			}
 			batcher.drawSprite(positionx, 
 					positiony,

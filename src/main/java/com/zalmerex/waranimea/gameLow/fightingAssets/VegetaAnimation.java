@@ -255,7 +255,7 @@ public class VegetaAnimation extends FightingAnimation {
 						&& !player.superUltimateHitEnemy)
 				
 					player.projectileAttack.setAccelX(100 * player.direction
-							/ (float) 5);
+							/ 5f);
 				
 				batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
 			} 
@@ -358,7 +358,7 @@ public class VegetaAnimation extends FightingAnimation {
 				} else if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
 						&& !player.superUltimateHitEnemy)
 					player.projectileAttack.setAccelX(100 * player.direction
-							/ (float) 5);
+							/ 5f);
 				batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
 			} else {
 				keyFrame = assets.playerUltimateAttack.playAnimation2(
