@@ -170,15 +170,13 @@ public class MatchScreenWorld {
 	}
 	
 	public boolean isNearEnemy(float detectionRadius){
-		float minimumRange=detectionRadius;
 		// This is the gap between the facing edges, negative when overlapping. Example: x1=100,
 		// x2=170, both width 40, gives 150-120=30, true for a radius of 30 or more.
-		if(((player1.accurateDirection*(player2.position.x+(player2.accurateDirection*(player2.PLAYER_WIDTH/2)))))+(player2.accurateDirection*(player1.position.x+(player1.accurateDirection*(player1.PLAYER_WIDTH/2))))<=minimumRange)return true;
+		if(((player1.accurateDirection*(player2.position.x+(player2.accurateDirection*(player2.PLAYER_WIDTH/2)))))+(player2.accurateDirection*(player1.position.x+(player1.accurateDirection*(player1.PLAYER_WIDTH/2))))<=detectionRadius)return true;
 		return false;
 	}
 	public boolean newIsNearEnemy(float detectionRadius,Player chaser,Player chased){
-		float minimumRange=detectionRadius;
-		float collisionPoint=chaser.position.x+((chaser.PLAYER_WIDTH/2)+minimumRange)*chaser.direction;
+		float collisionPoint=chaser.position.x+((chaser.PLAYER_WIDTH/2)+detectionRadius)*chaser.direction;
 		if((collisionPoint<chased.position.x+(chased.PLAYER_WIDTH/2)&&chaser.position.x+(chaser.PLAYER_WIDTH/2)>chased.position.x-(chased.PLAYER_WIDTH/2))){
 			return true;
 		}else{
@@ -186,8 +184,7 @@ public class MatchScreenWorld {
 		}
 	}
 	public boolean newIsNearEnemy2(float detectionRadius,Player chaser,Player chased){
-		float minimumRange=detectionRadius;
-		Rectangle detectionRect=new Rectangle(chaser.position.x+((chaser.PLAYER_WIDTH/2)+minimumRange)*chaser.direction, chaser.position.y-chaser.PLAYER_HEIGHT/2, chaser.PLAYER_WIDTH+minimumRange, chaser.PLAYER_HEIGHT);
+		Rectangle detectionRect=new Rectangle(chaser.position.x+((chaser.PLAYER_WIDTH/2)+detectionRadius)*chaser.direction, chaser.position.y-chaser.PLAYER_HEIGHT/2, chaser.PLAYER_WIDTH+detectionRadius, chaser.PLAYER_HEIGHT);
 		if(OverlapTester.overlapRectangles(detectionRect, chased.bounds)){
 			return true;
 		}else{
@@ -195,19 +192,18 @@ public class MatchScreenWorld {
 		}
 	}
 	public boolean newIsNearEnemy3(float detectionRadius, Player chaser, Player chased){
-		float minimumRange=detectionRadius;
 		boolean isCloseEnough=false;
 		if(chaser.direction>0){
 			// This uses direction, not accurateDirection. It is true when chased's edge lies from
 			// chaser's front edge to radius beyond it, inclusive.
 			if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)>=chaser.position.x+(chaser.PLAYER_WIDTH/2*chaser.direction)){
-				if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)<=chaser.position.x+((chaser.PLAYER_WIDTH/2+minimumRange)*chaser.direction)){
+				if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)<=chaser.position.x+((chaser.PLAYER_WIDTH/2+detectionRadius)*chaser.direction)){
 					isCloseEnough=true;
 				}
 			}
 		}else{
 			if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)<=chaser.position.x+(chaser.PLAYER_WIDTH/2*chaser.direction)){
-				if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)>=chaser.position.x+((chaser.PLAYER_WIDTH/2+minimumRange)*chaser.direction)){
+				if(chased.position.x+(chased.PLAYER_WIDTH/2*chased.direction)>=chaser.position.x+((chaser.PLAYER_WIDTH/2+detectionRadius)*chaser.direction)){
 					isCloseEnough=true;
 				}
 			}
