@@ -45,14 +45,12 @@ public class CharacterListItem extends Polygon{
 	 * Centred horizontally on the cell at a fixed 81x41 size.
 	 */
 	public void renderBtn(SpriteBatcher batcher, TextureRegion availableTex, TextureRegion unavailableTex) {
-		float sx = x0;
-		batcher.drawSprite((sx + (width/2)), y0, 81, 41, availabilty(availableTex, unavailableTex));
+		batcher.drawSprite((x0 + (width/2)), y0, 81, 41, availabilty(availableTex, unavailableTex));
 	}
 	
 	public void renderLock(SpriteBatcher batcher, TextureRegion lock){
 		if(isLocked()){
-			float sx = x0;
-			batcher.drawSprite((sx + (width/2)), y0, 20, 38, lock);
+			batcher.drawSprite((x0 + (width/2)), y0, 20, 38, lock);
 		}
 	}
 
